@@ -1,0 +1,114 @@
+package app.gesture;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.animation.FlingRunnable;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.TouchImageView;
+
+/**
+ * Main touch handler for TouchImageView. It feeds both detectors, then pans the image with one
+ * finger. It always returns true.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+
+    public final TouchImageView view;
+    public final PointF lastTouch;
+
+    public DragTouchListener(TouchImageView view) {
+        this.view = view;
+        this.lastTouch = new PointF();
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent e) {
+        TouchImageView view = this.view;
+        // The detectors run first, so a starting pinch can switch the state to ZOOM before the
+        // drag check below.
+        view.scaleDetector.onTouchEvent(e);
+        view.gestureDetector.onTouchEvent(e);
+
+        PointF currentPoint = new PointF(e.getX(), e.getY());
+
+        TouchMode currentTouchMode = view.state;
+        TouchMode mode2 = TouchMode.NONE;
+
+        // Drag handling is skipped in ZOOM and ANIMATE_ZOOM.
+        if (currentTouchMode == mode2 || currentTouchMode == TouchMode.DRAG || currentTouchMode == TouchMode.FLING) {
+            // Unmasked action: 0 DOWN, 1 UP, 2 MOVE, 6 POINTER_UP. A POINTER_UP for any pointer
+            // other than index 0 carries index bits and matches none of these.
+            int action = e.getAction();
+            PointF lastPoint = this.lastTouch;
+
+            if (action != 0) {
+                if (action != 1) {
+                    if (action != 2) {
+                        // After a finger lifts, moves are ignored until the next DOWN.
+                        if (action == 6) {
+                            TouchImageView.setState(this.view, mode2);
+                        }
+                    } else {
+                        TouchImageView currentView = this.view;
+
+                        // MOVE pans only in DRAG. In NONE or FLING it is ignored.
+                        if (currentView.state == TouchMode.DRAG) {
+                            TouchImageView currentViewX = this.view;
+
+                            float distanceX = currentPoint.x - lastPoint.x;
+                            float distanceY = currentPoint.y - lastPoint.y;
+                            float finalDx = 0.0f;
+                            float finalDy = 0.0f;
+
+                            // Only drag along an axis where the image is larger than the view
+                            float imageWidth = TouchImageView.getImageWidth(currentViewX);
+                            float availableDx = (float) currentViewX.viewWidth;
+                            if (imageWidth > availableDx) {
+                                // For example, an image 800 wide in a 1080 view drops horizontal
+                                // motion.
+                                finalDx = distanceX;
+                            }
+
+                            float imageHeight = TouchImageView.getImageHeight(currentViewX);
+                            float availableDy = (float) currentViewX.viewHeight;
+                            if (imageHeight > availableDy) {
+                                finalDy = distanceY;
+                            }
+
+                            currentViewX.matrix.postTranslate(finalDx, finalDy);
+                            currentViewX.fixTranslation();
+
+                            // lastTouch advances only while dragging, so each step moves by the
+                            // distance since the previous step.
+                            lastPoint.set(currentPoint.x, currentPoint.y);
+                        }
+                    }
+                } else {
+                    TouchImageView.setState(this.view, mode2);
+                }
+            } else {
+                // DOWN records the anchor and stops any running fling, so the finger takes over.
+                lastPoint.set(currentPoint);
+
+                TouchImageView imageView = this.view;
+                FlingRunnable currentFlingRunnable;
+                if ((currentFlingRunnable = imageView.fling) != null) {
+                    currentFlingRunnable.cancel();
+                }
+                TouchImageView.setState(imageView, TouchMode.DRAG);
+            }
+        }
+
+        // The matrix is applied on every event, including ones handled only by the detectors.
+        this.view.setImageMatrix(this.view.matrix);
+
+        // The user listener runs after internal handling. Its result is ignored.
+        View.OnTouchListener userListener = this.view.userTouchListener;
+        if (userListener != null) {
+            userListener.onTouch(v, e);
+        }
+
+        return true;
+    }
+}

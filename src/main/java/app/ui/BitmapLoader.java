@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.util.BitmapUtils;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the picked image into the activity's pickedBitmap and always returns null.
+ */
+public final class BitmapLoader implements Callable {
+    public final CreateBouquetActivity activity;
+    public final Uri uri;
+
+    public BitmapLoader(CreateBouquetActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Uri uri = this.uri;
+        CreateBouquetActivity bouquetActivity = this.activity;
+        try {
+            // A full-size decode is tried first; an exception or OutOfMemoryError drops to a
+            // decode at 1/8 scale per side, about 1/64 of the pixels.
+            bouquetActivity.pickedBitmap =
+                    MediaStore.Images.Media.getBitmap(bouquetActivity.getContentResolver(), uri);
+        } catch (Exception | OutOfMemoryError e) {
+            // Fall back to a downsampled decode
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 8;
+                InputStream stream = bouquetActivity.getContentResolver().openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+                stream.close();
+                bouquetActivity.pickedBitmap = bitmap;
+            } catch (Exception e1) {
+                // If both decodes fail, pickedBitmap is left null and callers must handle that.
+                bouquetActivity.pickedBitmap = null;
+            }
+        }
+        try {
+            // Orientation is corrected only when the resolver gives a file path in the "_data"
+            // column; if there is no cursor or path, the bitmap stays as decoded.
+            String[] projection = {"_data"};
+            Cursor cursor = bouquetActivity.getContentResolver().query(uri, projection, null, null, null);
+            String path;
+            if (cursor != null) {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                cursor.close();
+            } else {
+                path = null;
+            }
+            if (path != null) {
+                try {
+                    bouquetActivity.pickedBitmap = BitmapUtils.correctOrientation(
+                            bouquetActivity, bouquetActivity.pickedBitmap, uri);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

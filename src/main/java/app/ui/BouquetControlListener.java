@@ -1,0 +1,326 @@
+package app.ui;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.util.BitmapUtils;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.R;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Routes clicks from the bouquet control keys; the index picks one fixed action, so each view must
+ * be built with the index matching its key.
+ */
+public final class BouquetControlListener implements View.OnClickListener {
+    public final CreateBouquetActivity activity;
+    public final int index;
+
+    public BouquetControlListener(CreateBouquetActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        CreateBouquetActivity bouquetActivity = this.activity;
+        // Any index not listed here, including negatives and values above 28, falls to the default
+        // branch and types controlKey29.
+        switch (i) {
+            case 0:
+                // The flag is read before it is flipped, so setSymbolMode always gets the new
+                // state, and the label shows the mode a second tap would switch to.
+                boolean symbolMode = bouquetActivity.isSymbolMode;
+                if (!symbolMode) {
+                    bouquetActivity.isSymbolMode = true;
+                    bouquetActivity.setSymbolMode(!symbolMode);
+                    bouquetActivity.binding.modeSwitchLabel.setText("ABC");
+                    return;
+                }
+                bouquetActivity.isSymbolMode = false;
+                bouquetActivity.setSymbolMode(!symbolMode);
+                bouquetActivity.binding.modeSwitchLabel.setText("?123");
+                return;
+            case 1:
+                // XOR with true flips the flag. When hidden, the letter and first symbol rows go
+                // and the four extra symbol rows show; otherwise only the first symbol rows show.
+                boolean hidden = bouquetActivity.isKeyboardHidden ^ true;
+                bouquetActivity.isKeyboardHidden = hidden;
+                if (hidden) {
+                    // 8 is View.GONE and 0 is View.VISIBLE, so hidden rows take up no layout
+                    // space.
+                    bouquetActivity.binding.letterRowTop.setVisibility(8);
+                    bouquetActivity.binding.letterRowMiddle.setVisibility(8);
+                    bouquetActivity.binding.letterRowBottom.setVisibility(8);
+                    bouquetActivity.binding.symbolRowFirst.setVisibility(8);
+                    bouquetActivity.binding.symbolRowSecond.setVisibility(8);
+                    bouquetActivity.binding.symbolPageLabel.setText("?123");
+                    bouquetActivity.binding.moreSymbolRowFirst.setVisibility(0);
+                    bouquetActivity.binding.moreSymbolRowSecond.setVisibility(0);
+                    bouquetActivity.binding.moreSymbolRowThird.setVisibility(0);
+                    bouquetActivity.binding.moreSymbolRowFourth.setVisibility(0);
+                    return;
+                }
+                // Letter rows stay gone in both states, so this branch never brings the letters
+                // back.
+                bouquetActivity.binding.letterRowTop.setVisibility(8);
+                bouquetActivity.binding.letterRowMiddle.setVisibility(8);
+                bouquetActivity.binding.letterRowBottom.setVisibility(8);
+                bouquetActivity.binding.symbolRowFirst.setVisibility(0);
+                bouquetActivity.binding.symbolRowSecond.setVisibility(0);
+                bouquetActivity.binding.symbolPageLabel.setText("=\\<");
+                bouquetActivity.binding.moreSymbolRowFirst.setVisibility(8);
+                bouquetActivity.binding.moreSymbolRowSecond.setVisibility(8);
+                bouquetActivity.binding.moreSymbolRowThird.setVisibility(8);
+                bouquetActivity.binding.moreSymbolRowFourth.setVisibility(8);
+                return;
+            case 2:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey2.getText(),
+                        bouquetActivity.binding.controlKey2.getImageStr());
+                return;
+            case 3:
+                // The pref is committed synchronously before the player changes, so the stored
+                // state matches the button even if playback fails.
+                if (bouquetActivity.isMusicOn) {
+                    bouquetActivity.isMusicOn = false;
+                    (BitmapUtils.editor = BitmapUtils.context
+                            .getSharedPreferences("isMusic", 0).edit())
+                            .putBoolean("isMusic", false);
+                    BitmapUtils.editor.commit();
+                    bouquetActivity.binding.musicButton.setImageResource(R.drawable.music_off);
+                    MediaPlayer mediaPlayer = bouquetActivity.soundPlayer;
+                    // stop is only legal while playing, and release frees the native player;
+                    // nulling the field lets the "on" branch create a fresh one.
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            bouquetActivity.soundPlayer.stop();
+                        }
+                        bouquetActivity.soundPlayer.release();
+                        bouquetActivity.soundPlayer = null;
+                    }
+                } else {
+                    bouquetActivity.isMusicOn = true;
+                    (BitmapUtils.editor = BitmapUtils.context
+                            .getSharedPreferences("isMusic", 0).edit())
+                            .putBoolean("isMusic", true);
+                    BitmapUtils.editor.commit();
+                    bouquetActivity.binding.musicButton.setImageResource(R.drawable.music_on);
+                    MediaPlayer mediaPlayer2 = bouquetActivity.soundPlayer;
+                    // Reuses a player that still exists and creates a looping one only when the
+                    // field is null, so repeated "on" taps do not leak players.
+                    if (mediaPlayer2 == null) {
+                        bouquetActivity.soundPlayer =
+                                MediaPlayer.create(bouquetActivity, R.raw.flower_sound);
+                        bouquetActivity.soundPlayer.setLooping(true);
+                        mediaPlayer2 = bouquetActivity.soundPlayer;
+                    }
+                    mediaPlayer2.start();
+                }
+                return;
+            case 4:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey4.getText(),
+                        bouquetActivity.binding.controlKey4.getImageStr());
+                return;
+            case 5:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey5.getText(),
+                        bouquetActivity.binding.controlKey5.getImageStr());
+                return;
+            case 6:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey6.getText(),
+                        bouquetActivity.binding.controlKey6.getImageStr());
+                return;
+            case 7:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey7.getText(),
+                        bouquetActivity.binding.controlKey7.getImageStr());
+                return;
+            case 8:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey8.getText(),
+                        bouquetActivity.binding.controlKey8.getImageStr());
+                return;
+            case 9:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey9.getText(),
+                        bouquetActivity.binding.controlKey9.getImageStr());
+                return;
+            case 10:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey10.getText(),
+                        bouquetActivity.binding.controlKey10.getImageStr());
+                return;
+            case 11:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey11.getText(),
+                        bouquetActivity.binding.controlKey11.getImageStr());
+                return;
+            case 12:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey12.getText(),
+                        bouquetActivity.binding.controlKey12.getImageStr());
+                return;
+            case 13:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey13.getText(),
+                        bouquetActivity.binding.controlKey13.getImageStr());
+                return;
+            case 14:
+                // This read of defaultFlowerWidth is never used.
+                int i2 = CreateBouquetActivity.defaultFlowerWidth;
+                bouquetActivity.resetSelection();
+                ItemSelector itemSelector = bouquetActivity.letterAdapter;
+                // -1 means nothing is selected, so the adapter is cleared only when it holds a
+                // selection.
+                if (itemSelector != null && itemSelector.selectedIndex != -1) {
+                    itemSelector.updateSelection(-1);
+                }
+                // A single-thread executor runs its tasks in order, so ResultTask starts only
+                // after BackgroundTask finishes and can wait on its Future without blocking the UI
+                // thread.
+                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                // The wait dialog is shown before the work is queued, so the user cannot interact
+                // while it runs.
+                bouquetActivity.waitDialog.show();
+                bouquetActivity.runOnUiThread(new UiTask(
+                        bouquetActivity, 1));
+                Future submit = newSingleThreadExecutor.submit(new BackgroundTask(
+                        bouquetActivity, 0));
+                newSingleThreadExecutor.submit(new ResultTask(
+                        bouquetActivity, submit, 1));
+                return;
+            case 15:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey15.getText(),
+                        bouquetActivity.binding.controlKey15.getImageStr());
+                return;
+            case 16:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey16.getText(),
+                        bouquetActivity.binding.controlKey16.getImageStr());
+                return;
+            case 17:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey17.getText(),
+                        bouquetActivity.binding.controlKey17.getImageStr());
+                return;
+            case 18:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey18.getText(),
+                        bouquetActivity.binding.controlKey18.getImageStr());
+                return;
+            case 19:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey19.getText(),
+                        bouquetActivity.binding.controlKey19.getImageStr());
+                return;
+            case 20:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey20.getText(),
+                        bouquetActivity.binding.controlKey20.getImageStr());
+                return;
+            case 21:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey21.getText(),
+                        bouquetActivity.binding.controlKey21.getImageStr());
+                return;
+            case 22:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey22.getText(),
+                        bouquetActivity.binding.controlKey22.getImageStr());
+                return;
+            case 23:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey23.getText(),
+                        bouquetActivity.binding.controlKey23.getImageStr());
+                return;
+            case 24:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey24.getText(),
+                        bouquetActivity.binding.controlKey24.getImageStr());
+                return;
+            case 25:
+                // Closes each other panel that is open and resets its button and indicator, so at
+                // most the keyboard panel ends up open.
+                if (bouquetActivity.binding.tagPanel
+                        .getVisibility() == 0) {
+                    bouquetActivity.binding.tagPanel.setVisibility(8);
+                    bouquetActivity.binding.tagButton
+                            .setImageResource(R.drawable.tag_unpress);
+                    bouquetActivity.binding.tagIndicator.setVisibility(8);
+                }
+                if (bouquetActivity.binding.wrapperPanel
+                        .getVisibility() == 0) {
+                    bouquetActivity.binding.wrapperPanel.setVisibility(8);
+                    bouquetActivity.binding.wrapperButton
+                            .setImageResource(R.drawable.wrapper_unpress);
+                    bouquetActivity.binding.wrapperIndicator.setVisibility(8);
+                }
+                if (bouquetActivity.binding.bowPanel
+                        .getVisibility() == 0) {
+                    bouquetActivity.binding.bowPanel.setVisibility(8);
+                    bouquetActivity.binding.bowButton
+                            .setImageResource(R.drawable.bow_unpress);
+                    bouquetActivity.binding.bowIndicator.setVisibility(8);
+                }
+                if (bouquetActivity.binding.backgroundPanel
+                        .getVisibility() == 0) {
+                    bouquetActivity.binding.backgroundPanel.setVisibility(8);
+                    bouquetActivity.binding.backgroundButton
+                            .setImageResource(R.drawable.bg_unpress);
+                    bouquetActivity.binding.backgroundIndicator.setVisibility(8);
+                }
+                if (bouquetActivity.binding.potPanel
+                        .getVisibility() == 0) {
+                    bouquetActivity.binding.potPanel.setVisibility(8);
+                    bouquetActivity.binding.potButton
+                            .setImageResource(R.drawable.pot_unpress);
+                    bouquetActivity.binding.potIndicator.setVisibility(8);
+                }
+                bouquetActivity.resetSelection();
+                ItemSelector itemSelector2 = bouquetActivity.letterAdapter;
+                if (itemSelector2 != null && itemSelector2.selectedIndex != -1) {
+                    itemSelector2.updateSelection(-1);
+                }
+                // Opens the keyboard panel only when it is GONE; a second tap leaves it open.
+                if (bouquetActivity.binding.keyboardPanel
+                        .getVisibility() == 8) {
+                    bouquetActivity.binding.keyboardPanel
+                            .setVisibility(0);
+                    bouquetActivity.binding.keyboardButton
+                            .setImageResource(R.drawable.keyboard_press);
+                    bouquetActivity.binding.keyboardIndicator.setVisibility(0);
+                    return;
+                }
+                return;
+            case 26:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey26.getText(),
+                        bouquetActivity.binding.controlKey26.getImageStr());
+                return;
+            case 27:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey27.getText(),
+                        bouquetActivity.binding.controlKey27.getImageStr());
+                return;
+            case 28:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey28.getText(),
+                        bouquetActivity.binding.controlKey28.getImageStr());
+                return;
+            default:
+                bouquetActivity.addLetterFlower(
+                        bouquetActivity.binding.controlKey29.getText(),
+                        bouquetActivity.binding.controlKey29.getImageStr());
+                return;
+        }
+    }
+}

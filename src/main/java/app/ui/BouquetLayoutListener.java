@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import app.util.BitmapUtils;
+import app.view.BouquetImageView;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+
+/**
+ * Sizes the bouquet canvas once its real size is measured, then places the first flower and the
+ * tag card.
+ */
+public final class BouquetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final CreateBouquetActivity activity;
+    public final Bitmap bitmap;
+
+    public BouquetLayoutListener(CreateBouquetActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        CreateBouquetActivity bouquetActivity = this.activity;
+        // Removed first so the later layout changes here do not start this listener again.
+        bouquetActivity.binding.bouquetCanvas.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The measured width goes into defaultFlowerHeight and the height into defaultFlowerWidth;
+        // fitSize receives them in that crossed order.
+        CreateBouquetActivity.defaultFlowerHeight = bouquetActivity.binding.bouquetCanvas.getMeasuredWidth();
+        CreateBouquetActivity.defaultFlowerWidth = bouquetActivity.binding.bouquetCanvas.getMeasuredHeight();
+        Bitmap sourceBitmap = this.bitmap;
+        bouquetActivity.sessionData = BitmapUtils.fitSize(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
+                CreateBouquetActivity.defaultFlowerHeight, CreateBouquetActivity.defaultFlowerWidth);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
+                bouquetActivity.binding.bouquetCanvas.getLayoutParams();
+        layoutParams.height = ((Integer) bouquetActivity.sessionData.get(
+                "h")).intValue();
+        layoutParams.width = ((Integer) bouquetActivity.sessionData.get(
+                "w")).intValue();
+        bouquetActivity.binding.bouquetCanvas.setLayoutParams(layoutParams);
+        bouquetActivity.binding.bouquetOverlay.setLayoutParams(layoutParams);
+        // Runs only while either stored canvas dimension is still 0, so later layouts keep the
+        // first fitted size.
+        if (bouquetActivity.lastPosition == 0 || bouquetActivity.pageOffset == 0) {
+            bouquetActivity.lastPosition = bouquetActivity.binding.bouquetCanvas.getLayoutParams().width;
+            bouquetActivity.pageOffset = bouquetActivity.binding.bouquetCanvas.getLayoutParams().height;
+            // isExporting is set right after, so the first flower is added at most once.
+            if (!bouquetActivity.isExporting) {
+                bouquetActivity.resetSelection();
+                Bitmap flowerBitmap = BitmapFactory.decodeFile(
+                        (String) bouquetActivity.undoStack.get(2));
+                bouquetActivity.newFlowerView = new BouquetImageView(bouquetActivity,
+                        bouquetActivity.getFocusDrawable());
+                bouquetActivity.newFlowerView.active = true;
+                bouquetActivity.isExporting = true;
+                bouquetActivity.newFlowerView.setImageBitmap(flowerBitmap);
+                RelativeLayout.LayoutParams flowerParams = new RelativeLayout.LayoutParams(
+                        bouquetActivity.scaledFlowerWidth, bouquetActivity.scaledFlowerWidth);
+                // Center the new flower in the canvas
+                flowerParams.leftMargin = (bouquetActivity.lastPosition / 2) - (
+                        flowerParams.width / 2);
+                flowerParams.topMargin = (bouquetActivity.pageOffset - flowerParams.height) / 2;
+                bouquetActivity.newFlowerView.setLayoutParams(flowerParams);
+                bouquetActivity.newFlowerView.bringToFront();
+                bouquetActivity.binding.bouquetCanvas.addView(bouquetActivity.newFlowerView);
+                bouquetActivity.binding.previewLayout.setVisibility(0);
+                bouquetActivity.binding.previewImage.setImageBitmap(flowerBitmap);
+            }
+        }
+        if (bouquetActivity.letterCount == 0 || bouquetActivity.smallFlowerSize == 0) {
+            // The tag card width is the canvas width divided by 1.35, truncated; 600 gives 444.
+            bouquetActivity.letterCount = (int) ((double) bouquetActivity.lastPosition / 1.35);
+            bouquetActivity.binding.tagCard.getLayoutParams().width = bouquetActivity.letterCount;
+            // The height comes from smallFlowerSize, which this block never sets, so a zero value
+            // makes the block run again on later layouts.
+            bouquetActivity.binding.tagCard.getLayoutParams().height = bouquetActivity.smallFlowerSize;
+            Bitmap backgroundBitmap = BitmapFactory.decodeFile(
+                    (String) bouquetActivity.keyLabels.get(11));
+            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, bouquetActivity.letterCount,
+                    bouquetActivity.smallFlowerSize);
+            bouquetActivity.binding.tagCard.setBackgroundBitmap(backgroundBitmap);
+        }
+    }
+}

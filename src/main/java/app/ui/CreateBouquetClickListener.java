@@ -1,0 +1,414 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import common.BouquetImageView;
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.R;
+
+/**
+ * One click handler shared by the bouquet editor's buttons; the action code fixed at construction
+ * picks what a click does, so each button gets its own instance with a distinct code.
+ */
+public final class CreateBouquetClickListener implements View.OnClickListener {
+    private final int action;
+    private final CreateBouquetActivity activity;
+
+    public CreateBouquetClickListener(CreateBouquetActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Codes 0-9 and 11-14 add the matching flower item, opening codes show one panel after
+        // hiding the others, closing codes hide one panel, and any code not listed toggles letter
+        // case.
+        switch (action) {
+            // Each flower case passes that item's text and image string together, so both must
+            // come from the same item or the added flower gets mismatched text and image.
+            case 0: {
+                activity.addLetterFlower(activity.binding.flowerItem1.getText(), activity.binding.flowerItem1.getImageStr());
+                break;
+            }
+            case 1: {
+                activity.addLetterFlower(activity.binding.flowerItem2.getText(), activity.binding.flowerItem2.getImageStr());
+                break;
+            }
+            case 2: {
+                activity.addLetterFlower(activity.binding.flowerItem3.getText(), activity.binding.flowerItem3.getImageStr());
+                break;
+            }
+            case 3: {
+                activity.addLetterFlower(activity.binding.flowerItem4.getText(), activity.binding.flowerItem4.getImageStr());
+                break;
+            }
+            case 4: {
+                activity.addLetterFlower(activity.binding.flowerItem5.getText(), activity.binding.flowerItem5.getImageStr());
+                break;
+            }
+            case 5: {
+                activity.addLetterFlower(activity.binding.flowerItem6.getText(), activity.binding.flowerItem6.getImageStr());
+                break;
+            }
+            case 6: {
+                activity.addLetterFlower(activity.binding.flowerItem7.getText(), activity.binding.flowerItem7.getImageStr());
+                break;
+            }
+            case 7: {
+                activity.addLetterFlower(activity.binding.flowerItem8.getText(), activity.binding.flowerItem8.getImageStr());
+                break;
+            }
+            case 8: {
+                activity.addLetterFlower(activity.binding.flowerItem9.getText(), activity.binding.flowerItem9.getImageStr());
+                break;
+            }
+            case 9: {
+                activity.addLetterFlower(activity.binding.flowerItem10.getText(), activity.binding.flowerItem10.getImageStr());
+                break;
+            }
+            case 10: {
+                // Opening the wrapper panel first hides every other open panel and resets its tab
+                // icon and indicator, so at most one panel is shown at a time.
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                }
+
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                }
+
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                }
+
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                }
+
+                // The selection is cleared before the wrapper panel appears; the adapter null
+                // check lets this run before a letter adapter exists.
+                activity.resetSelection();
+                if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+
+                // The wrapper is shown only when it is GONE, so a panel that is INVISIBLE stays as
+                // it is.
+                if (activity.binding.wrapperPanel.getVisibility() == View.GONE) {
+                    activity.binding.wrapperPanel.setVisibility(View.VISIBLE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_press);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+
+            // Flower items 11-14 sit after code 10, so a flower's code does not equal its item
+            // number minus one past item 10.
+            case 11: {
+                activity.addLetterFlower(activity.binding.flowerItem11.getText(), activity.binding.flowerItem11.getImageStr());
+                break;
+            }
+            case 12: {
+                activity.addLetterFlower(activity.binding.flowerItem12.getText(), activity.binding.flowerItem12.getImageStr());
+                break;
+            }
+            case 13: {
+                activity.addLetterFlower(activity.binding.flowerItem13.getText(), activity.binding.flowerItem13.getImageStr());
+                break;
+            }
+            case 14: {
+                activity.addLetterFlower(activity.binding.flowerItem14.getText(), activity.binding.flowerItem14.getImageStr());
+                break;
+            }
+            // Closes the wrapper panel without touching the other panels.
+            case 15: {
+                activity.resetSelection();
+
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                }
+                break;
+            }
+            // Codes 16 and 17 swap the primary and secondary layouts, so exactly one of the two is
+            // visible after either click.
+            case 16: {
+                activity.binding.secondaryLayout.setVisibility(View.VISIBLE);
+                activity.binding.primaryLayout.setVisibility(View.GONE);
+                break;
+            }
+            case 17: {
+                activity.binding.primaryLayout.setVisibility(View.VISIBLE);
+                activity.binding.secondaryLayout.setVisibility(View.GONE);
+                break;
+            }
+            // Unlike the panel cases, this reads letterAdapter without a null check, so it must
+            // not be reached before the adapter is set.
+            case 18: {
+                activity.resetSelection();
+                if (activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+                activity.binding.frontOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                // Each child is cast to BouquetImageView; a child of another type throws inside
+                // the try, is logged, and the loop goes on to the next child.
+                for (int i = 0; i < activity.binding.bouquetLayer.getChildCount(); i++) {
+                    try {
+                        BouquetImageView target = (BouquetImageView) activity.binding.bouquetLayer.getChildAt(i);
+
+                        // Only marked children are raised; with several marked children the last
+                        // one in index order ends on top, because each bringToFront moves a child
+                        // to the end.
+                        if (target.markedForFront) {
+                            target.bringToFront();
+                            target.applyMarkedAction();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            // Opens the background panel after closing the other five panels, in the same pattern
+            // as code 10.
+            case 19: {
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                }
+
+                activity.resetSelection();
+                if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+
+                if (activity.binding.backgroundPanel.getVisibility() == View.GONE) {
+                    activity.binding.backgroundPanel.setVisibility(View.VISIBLE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_press);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+
+            // Closes only the background panel.
+            case 20: {
+                activity.resetSelection();
+
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                }
+                break;
+            }
+            // The flag is set before the picker launches so HomeActivity can tell that the app is
+            // being left for an external picker.
+            case 21: {
+                HomeActivity.externalPickerOpened = true;
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                pickIntent.setType("image/*");
+                activity.pickAudioLauncher.g(pickIntent);
+                break;
+            }
+            // Opens the bow panel after closing the other five panels.
+            case 22: {
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                }
+
+                activity.resetSelection();
+                if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+                if (activity.binding.bowPanel.getVisibility() == View.GONE) {
+                    activity.binding.bowPanel.setVisibility(View.VISIBLE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_press);
+                    activity.binding.bowTabIndicator.setVisibility(View.VISIBLE);
+                }
+
+                break;
+            }
+            case 23: {
+                activity.k().d();
+                break;
+            }
+            // Closes only the bow panel.
+            case 24: {
+                activity.resetSelection();
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                }
+                break;
+            }
+            // As in code 18, letterAdapter is read without a null check. Children marked for the
+            // first option get their action, with no change to stacking order.
+            case 25: {
+                activity.resetSelection();
+                if (activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+                activity.binding.firstOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                    try {
+                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+
+                        if (target.markedForFirstOption) {
+                            target.applyMarkedAction();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            // Opens the pot panel after closing the other five panels.
+            case 26: {
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                }
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                }
+                activity.resetSelection();
+                if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+
+                if (activity.binding.potPanel.getVisibility() == View.GONE) {
+                    activity.binding.potPanel.setVisibility(View.VISIBLE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_press);
+                    activity.binding.potTabIndicator.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            // Closes only the pot panel.
+            case 27: {
+                activity.resetSelection();
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                }
+                break;
+            }
+            // Same as code 25, but for children marked for the second option.
+            case 28: {
+                activity.resetSelection();
+                if (activity.letterAdapter.selectedPosition != -1) {
+                    activity.letterAdapter.setSelectedPosition(-1);
+                }
+                activity.binding.secondOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                    try {
+                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+
+                        if (target.markedForSecondOption) {
+                            target.applyMarkedAction();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            // isPanelOpen is flipped on every click here, and the letter case and icon always
+            // follow its new value, so the three never fall out of step.
+            default: {
+                if (!activity.isPanelOpen) {
+                    activity.isPanelOpen = true;
+                    activity.setLetterCase(true);
+                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_fill);
+
+                } else {
+                    activity.isPanelOpen = false;
+                    activity.setLetterCase(false);
+                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_unfill);
+                }
+            }
+
+        }
+    }
+}

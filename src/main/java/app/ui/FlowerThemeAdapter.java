@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.an1;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.R;
+import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.RegularTextView;
+
+import java.util.ArrayList;
+
+import databinding.DeleteDialogBinding;
+import effect.TouchEffect;
+import l1.e1_2;
+import l1.f0_2;
+import model.ThemeItem;
+import util.BitmapUtils;
+import views.ViewFinder;
+
+/**
+ * RecyclerView adapter listing flower themes; items gives the count while images and names come
+ * from bitmaps and the activity's themeItems.
+ */
+public final class FlowerThemeAdapter extends f0_2 {
+    public final FlowerThemeActivity activity;
+    public final ArrayList bitmaps;
+
+    public final ArrayList items;
+
+    public FlowerThemeAdapter(FlowerThemeActivity activity, ArrayList items, ArrayList bitmaps) {
+        this.activity = activity;
+        this.items = items;
+        this.bitmaps = bitmaps;
+    }
+
+    @Override
+    public int b() {
+        // Item count comes from items, but rows index bitmaps and activity.themeItems by the same
+        // position, so both must be at least as long when non-empty.
+        return this.items.size();
+    }
+
+    @Override
+    public void e(e1_2 holder, int i) {
+        DeleteDialogBinding binding = ((FlowerThemeViewHolder) holder).binding;
+        FlowerThemeActivity activity = this.activity;
+        ArrayList bitmaps = this.bitmaps;
+        // When bitmaps is null or empty the image is left unset and the recycled view keeps
+        // whatever it showed before.
+        if (bitmaps != null && !bitmaps.isEmpty()) {
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity);
+            Bitmap bitmap = (Bitmap) bitmaps.get(i);
+            requestManager.getClass();
+            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.k, requestManager, Drawable.class, requestManager.l).x(bitmap);
+            requestBuilder.s((d3.e_2) new d3.e_2().d(q2.p_2.a)).v((ImageView) binding.imageView);
+        }
+        ArrayList themeItems = activity.themeItems;
+        if (themeItems != null && !themeItems.isEmpty()) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((RelativeLayout) binding.layoutView).getLayoutParams();
+            // Only the last theme row gets a 60 dp bottom margin; others are reset to 0 because
+            // views are recycled.
+            layoutParams.bottomMargin = i == activity.themeItems.size() - 1 ? BitmapUtils.dpToPx(60) : 0;
+            ((RelativeLayout) binding.layoutView).setLayoutParams(layoutParams);
+            ThemeItem themeItem = (ThemeItem) activity.themeItems.get(i);
+            ((RegularTextView) binding.textView).setText(themeItem.name);
+            RelativeLayout rlTheme = (RelativeLayout) binding.layoutView;
+            an1.h(rlTheme, "<this>");
+            new TouchEffect(rlTheme);
+            // The row position is captured at bind time for the click listener.
+            rlTheme.setOnClickListener(new BouquetClickListener(this, i, 7));
+        }
+    }
+
+    @Override
+    public e1_2 f(RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, null, false);
+        int i = R.id.imgTheme;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgTheme);
+        if (imageView != null) {
+            i = R.id.rlTheme;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlTheme);
+            if (relativeLayout != null) {
+                i = R.id.txtNameTheme;
+                RegularTextView regularTextView = (RegularTextView) ViewFinder.findChildViewById(inflate, R.id.txtNameTheme);
+                if (regularTextView != null) {
+                    return new FlowerThemeViewHolder(new DeleteDialogBinding((ConstraintLayout) inflate, imageView, relativeLayout, regularTextView, 13));
+                }
+            }
+        }
+        // i tracks the id of the view being looked up, so the exception names the first required
+        // child missing from item_flower_theme.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import adapter.BaseViewHolder;
+import binding.ItemBinding;
+
+/**
+ * Holder for view type 1; the adapter casts to this class.
+ */
+public final class SelectableImageHolder extends BaseViewHolder {
+    public final ItemBinding binding;
+
+    public SelectableImageHolder(ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
+
+/**
+ * Index 0 only dismisses; any other index opens this app's system details page.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final HomeActivity activity;
+    public final int index;
+
+    public SettingsDialogListener(HomeActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.index) {
+            case 0:
+                return;
+            default:
+                HomeActivity homeActivity = this.activity;
+                // The "package" scheme URI names this app for the APPLICATION_DETAILS_SETTINGS
+                // screen.
+                Uri fromParts = Uri.fromParts(
+                        "package", homeActivity.getApplicationContext().getPackageName(),
+                        null);
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(fromParts);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                homeActivity.activityLauncher.launch(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package lantavan.flowerlanguage.flowerkeyandtheme.utilClass;
+
+import compat.AudioAttributesHelper;
+import compat.BigTextStyle;
+import compat.NotificationBuilder;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.R;
+
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * This receiver posts one notification, then schedules itself again for the next morning. Each run
+ * must reschedule, or the daily chain stops.
+ */
+public class FlowerNoti extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String packageId = context.getResources().getString(R.string.app_name);
+        Random random = new Random();
+
+        Intent destination = new Intent(context, HomeActivity.class);
+        destination.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent destinationIntent;
+        // From Android 12 (S), a mutability flag is required. Older versions get only
+        // FLAG_UPDATE_CURRENT.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            destinationIntent = PendingIntent.getActivity(context, 0, destination, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }else {
+            destinationIntent = PendingIntent.getActivity(context, 0, destination, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // A random id makes each post a separate notification instead of replacing the previous
+        // one.
+        int id = random.nextInt();
+
+        // Creating a channel with an existing id leaves it in place. This makes sure the channel
+        // exists before notify.
+        NotificationChannel notificationChannel = new NotificationChannel("default", "Channel name",
+                NotificationManager.IMPORTANCE_HIGH);
+        notificationChannel.setDescription("Channel description");
+        manager.createNotificationChannel(notificationChannel);
+
+        NotificationBuilder builder = new NotificationBuilder(context,
+                "default");
+
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+        builder.setLargeIcon(largeIcon);
+
+        Notification notification = builder.notification;
+        notification.icon = R.drawable.notification_icon;
+
+        String dim = context.getResources().getString(R.string.app_name);
+        builder.setContentTitle(dim);
+        builder.contentText = NotificationBuilder.fromHtml("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+
+        BigTextStyle bigTextStyle = new BigTextStyle();
+        bigTextStyle.bigText = NotificationBuilder.fromHtml("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+        builder.setStyle(bigTextStyle);
+
+        notification.sound = alarmSound;
+        notification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
+        notification.audioAttributes = AudioAttributesHelper.build(
+                AudioAttributesHelper.setUsage(
+                        AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(),
+                                AudioAttributes.CONTENT_TYPE_SONIFICATION),
+                        AudioAttributes.USAGE_NOTIFICATION));
+        // High priority
+        builder.priority = 1;
+        builder.enableAutoCancel();
+        notification.when = System.currentTimeMillis();
+        builder.contentIntent = destinationIntent;
+
+        manager.notify(id, builder.build());
+
+        // This is today's date at 9:30:00. Adding 86400000 ms (24 h) gives tomorrow, so a run on
+        // day N schedules day N+1 at 9:30.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 30);
+        calendar.set(Calendar.SECOND, 0);
+
+        Intent dailyIntent = new Intent(context, FlowerNoti.class);
+        PendingIntent dailyPendingIntent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // The same request code and intent reuse one PendingIntent, so only a single daily
+            // alarm is pending at a time.
+            dailyPendingIntent = PendingIntent.getBroadcast(context, 0, dailyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            dailyPendingIntent = PendingIntent.getBroadcast(context, 0, dailyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // set() may be delivered inexactly on newer Android versions, so firing can drift from
+        // 9:30.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + 86400000L, dailyPendingIntent);
+    }
+}
