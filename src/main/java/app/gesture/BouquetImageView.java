@@ -10,6 +10,8 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
 import app.listener.ViewClickListener;
 
+import listeners.HoldTouchListener;
+
 /**
  * Sticker view made of an image, close/flip/zoom controls and a ring, inflated from
  * item_image_sticker. It starts at 300x300 with RelativeLayout params, which both touch modes cast
@@ -18,7 +20,7 @@ import app.listener.ViewClickListener;
 public final class BouquetImageView extends RelativeLayout {
     public final BouquetImageView self;
 
-    public final androidx.appcompat.widget.n_2 host;
+    public final HoldTouchListener host;
 
     public final ImageView stickerImage;
     public final ImageView closeButton;
@@ -26,8 +28,9 @@ public final class BouquetImageView extends RelativeLayout {
     public final ImageView zoomButton;
     public final ImageView outRing;
     /**
-     * The layer flags pick the selection path in StickerTouchListener. With neither set, the
-     * sticker is handled as a list item.
+     * The layer flags pick the selection path in StickerTouchListener: isFrontLayer marks the
+     * wrapper, isBackLayer the bow and wasSelected the pot. With none set, the sticker is a letter
+     * flower and is handled as a list item.
      */
     public boolean isFrontLayer = false;
     public Bitmap imageBitmap;
@@ -42,7 +45,7 @@ public final class BouquetImageView extends RelativeLayout {
     public boolean wasSelected;
     public RelativeLayout parentLayout;
 
-    public BouquetImageView(Context context, androidx.appcompat.widget.n_2 host) {
+    public BouquetImageView(Context context, HoldTouchListener host) {
         super(context);
         this.host = host;
         this.self = (this);

@@ -2,12 +2,13 @@ package app.gesture;
 
 import app.ui.HomeActivityHandler;
 
-import app.view.ViewFinder;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
@@ -33,7 +34,7 @@ public abstract class PermissionHelper {
     public static int nextRequestCode = 1000;
 
     public static void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        HomeCallback homeCallback = (HomeCallback) pendingRequests.get(requestCode);
+        HomeActivityHandler homeCallback = (HomeActivityHandler) pendingRequests.get(requestCode);
         if (homeCallback != null) {
             pendingRequests.remove(requestCode);
 
@@ -101,7 +102,7 @@ public abstract class PermissionHelper {
         // Kiểm tra xem tất cả permissions đã được cấp chưa
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (ViewFinder.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -116,7 +117,7 @@ public abstract class PermissionHelper {
             handlePermissionResult(requestCode, permissions, grantResults);
         } else {
             // Yêu cầu các quyền
-            ViewFinder.requestPermissions(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }
 }

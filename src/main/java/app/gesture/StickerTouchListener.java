@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.ui.ItemSelector;
+import app.ui.SlotSelectionController;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,56 +40,55 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         CreateBouquetActivity createBouquetActivity = (CreateBouquetActivity) owner.host.l;
                         // The old selection is cleared before this sticker is assigned, so the
                         // assignment below is the one that remains.
-                        createBouquetActivity.clearSelection();
-                        createBouquetActivity.selectedSticker = sticker;
+                        createBouquetActivity.resetSelection();
+                        createBouquetActivity.newFlowerView = sticker;
                         if (sticker.isFrontLayer) {
                             // Purpose: Handles interactions with the front layer sticker
                             sticker.bringToFront(); // Sticker moves to the top of the layer stack
-                            createBouquetActivity.selectedSticker.showControls();
-                            createBouquetActivity.binding.frontLayerCard.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
-                            ItemSelector itemSelector = createBouquetActivity.itemSelector;
+                            createBouquetActivity.newFlowerView.showControls();
+                            createBouquetActivity.binding.cardWrapper.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
+                            SlotSelectionController itemSelector = createBouquetActivity.letterAdapter;
                             // -1 means no list position. The reset is skipped when there is no
                             // selector or it is already clear.
                             if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                                createBouquetActivity.itemSelector.setSelectedPosition(-1);
+                                createBouquetActivity.letterAdapter.select(-1);
                             }
                             
                         } else if (sticker.isBackLayer) {
                             // Purpose: Handles interactions with the back layer sticker
                             sticker.showControls();
-                            createBouquetActivity.binding.backLayerCard.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
-                            createBouquetActivity.selectedSticker.bringToFront();
-                            ItemSelector itemSelector2 = createBouquetActivity.itemSelector;
+                            createBouquetActivity.binding.cardBow.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
+                            createBouquetActivity.newFlowerView.bringToFront();
+                            SlotSelectionController itemSelector2 = createBouquetActivity.letterAdapter;
                             if (itemSelector2 != null && itemSelector2.selectedPosition != -1) {
-                                createBouquetActivity.itemSelector.setSelectedPosition(-1);
+                                createBouquetActivity.letterAdapter.select(-1);
                             }
                             
                         } else {
-                            // Captured before showControls, because the branch below depends on
-                            // the state from before this touch.
+                            // wasSelected marks the pot; a sticker without it is a letter flower.
                             boolean selected = sticker.wasSelected;
                             sticker.showControls();
                             if (!selected) {
-                                createBouquetActivity.selectedSticker.bringToFront();
+                                createBouquetActivity.newFlowerView.bringToFront();
                                 // Identity search for this exact sticker object. If it is not in
                                 // the list, index stays -1 and the selector ends with no position.
                                 int index = -1;
-                                for (int j = 0; j < createBouquetActivity.stickers.size(); j++) {
-                                    if (createBouquetActivity.stickers.get(j) == sticker) {
+                                for (int j = 0; j < createBouquetActivity.placedFlowers.size(); j++) {
+                                    if (createBouquetActivity.placedFlowers.get(j) == sticker) {
                                         index = j;
                                         break;
                                     }
                                 }
-                                createBouquetActivity.itemSelector.setSelectedPosition(index);
-                                createBouquetActivity.binding.stickerList.setAdapter(createBouquetActivity.itemSelector);
-                                createBouquetActivity.binding.stickerList.Z(createBouquetActivity.itemSelector.selectedPosition);
+                                createBouquetActivity.letterAdapter.select(index);
+                                createBouquetActivity.binding.recySticker.setAdapter(createBouquetActivity.letterAdapter);
+                                createBouquetActivity.binding.recySticker.scrollToPosition(createBouquetActivity.letterAdapter.selectedPosition);
                                 
                             } else {
-                                createBouquetActivity.binding.selectedCard.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
-                                createBouquetActivity.selectedSticker.bringToFront();
-                                ItemSelector itemSelector3 = createBouquetActivity.itemSelector;
+                                createBouquetActivity.binding.cardPot.setCardBackgroundColor(createBouquetActivity.getColor(R.color.stSelect));
+                                createBouquetActivity.newFlowerView.bringToFront();
+                                SlotSelectionController itemSelector3 = createBouquetActivity.letterAdapter;
                                 if (itemSelector3 != null && itemSelector3.selectedPosition != -1) {
-                                    createBouquetActivity.itemSelector.setSelectedPosition(-1);
+                                    createBouquetActivity.letterAdapter.select(-1);
                                 }
                             }
                         }
@@ -181,13 +180,14 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         float newRotation = (angle + owner.startRotation) % 360;
                         owner.self.setRotation(newRotation);
                         owner.self.invalidate();
-                        // Scaling logic: Uses the distance from the center to the drag point.
-                        int distX = mx - owner.centerX;
-                        int distY = my - owner.centerY;
+                        // Scaling logic: Uses the distance from the center to the drag point, both
+                        // in the parent's coordinates.
+                        int distX = relativeX - owner.centerX;
+                        int distY = relativeY - owner.centerY;
                         float currentDistance = (float) Math.sqrt(distX * distX + distY * distY);
 
-                        int originDistX = owner.downRawX - owner.centerX;
-                        int originDistY = owner.downRawY - owner.centerY;
+                        int originDistX = owner.downRawX - locationOnScreen[0] - owner.centerX;
+                        int originDistY = owner.downRawY - locationOnScreen[1] - owner.centerY;
                         float startDistance = (float) Math.sqrt(originDistX * originDistX + originDistY * originDistY);
                         
                         // Calculate scaling ratio

@@ -3,8 +3,6 @@ package app.gesture;
 import android.graphics.PointF;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.google.android.gms.internal.ads.sk1;
-
 import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.TouchImageView;
 
 /**
@@ -52,20 +50,16 @@ public final class ZoomAnimation implements Runnable {
         float t = Math.min(1f, (currentTime - startTime) / 500f);
 
         float interpolatedRatio = interpolator.getInterpolation(t);
-        double targetZoom = sk1.m(
-                this.targetZoom,
-                this.startZoom,
-                interpolatedRatio,
-                this.startZoom
-        );
+        // Linear interpolation from startZoom toward targetZoom.
+        double targetZoom = (this.targetZoom - this.startZoom) * interpolatedRatio + this.startZoom;
         // scaleImage takes a factor relative to the current zoom, so the desired absolute zoom is
         // divided by currentZoom.
         double ratio = targetZoom / this.targetView.currentZoom;
 
         targetView.scaleImage(ratio, focusX, focusY, this.stretch);
 
-        float translateX = sk1.m(this.endPoint.x, this.startPoint.x, interpolatedRatio, this.startPoint.x);
-        float translateY = sk1.m(this.endPoint.y, this.startPoint.y, interpolatedRatio, this.startPoint.y);
+        float translateX = (this.endPoint.x - this.startPoint.x) * interpolatedRatio + this.startPoint.x;
+        float translateY = (this.endPoint.y - this.startPoint.y) * interpolatedRatio + this.startPoint.y;
         // Re-read after scaling, because scaling moves the focus point. The translate puts it back
         // on its path toward the center.
         PointF point = TouchImageView.bitmapToTouchPoint(this.targetView, this.focusX, this.focusY);

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 
@@ -7,20 +13,20 @@ import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
  * Interstitial load result for one activity. In mode 0 the host is CreateBouquetActivity; in any
  * other mode it is MyFlowerBouquetsActivity.
  */
-public final class AdLoadCallback extends m3.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
-    public final g.n_2 activity;
+    public final AppCompatActivity activity;
 
-    public AdLoadCallback(g.n_2 hostActivity, int i) {
+    public AdLoadCallback(AppCompatActivity hostActivity, int i) {
         this.mode = i;
         this.activity = hostActivity;
     }
 
     @Override
-    public final void l(k3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves interstitialAd null, so callers that check it skip showing.
         int i = this.mode;
-        g.n_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         switch (i) {
             case 0:
                 ((CreateBouquetActivity) hostActivity).interstitialAd = null;
@@ -32,14 +38,14 @@ public final class AdLoadCallback extends m3.a_2 {
     }
 
     @Override
-    public final void m(Object obj) {
-        g.n_2 hostActivity = this.activity;
+    public final void onAdLoaded(InterstitialAd obj) {
+        AppCompatActivity hostActivity = this.activity;
         int i = this.mode;
         // Both branches store the ad on the activity chosen by mode. The inner switch repeats the
         // outer test.
         switch (i) {
             case 0:
-                v3.a_2 ad = (v3.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 switch (i) {
                     case 0:
                         ((CreateBouquetActivity) hostActivity).interstitialAd = ad;
@@ -49,7 +55,7 @@ public final class AdLoadCallback extends m3.a_2 {
                         return;
                 }
             default:
-                v3.a_2 ad2 = (v3.a_2) obj;
+                InterstitialAd ad2 = (InterstitialAd) obj;
                 switch (i) {
                     case 0:
                         ((CreateBouquetActivity) hostActivity).interstitialAd = ad2;

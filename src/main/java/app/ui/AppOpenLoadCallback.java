@@ -2,7 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -10,7 +11,7 @@ import java.util.Date;
  * Load result for AppOpenAdManager. Both outcomes clear isLoading, so a later loadAd call is not
  * blocked.
  */
-public final class AppOpenLoadCallback extends m3.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -18,14 +19,14 @@ public final class AppOpenLoadCallback extends m3.a_2 {
     }
 
     @Override
-    public final void l(k3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) loadAdError.c));
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void m(Object obj) {
-        vd loadedAd = (vd) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd loadedAd = obj;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = loadedAd;
         appOpenAdManager.isLoading = false;

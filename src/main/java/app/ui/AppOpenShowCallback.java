@@ -3,13 +3,16 @@ package app.ui;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import listener.AdShowListener;
 
 /**
  * Full-screen callbacks for the app-open ad. Dismissal and failure to show both drop the spent ad,
  * clear isShowing and start the next load.
  */
-public final class AppOpenShowCallback extends com.bumptech.glide.c_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AdShowListener callback;
     public final Activity activity;
     public final AppOpenAdManager manager;
@@ -21,7 +24,7 @@ public final class AppOpenShowCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
         this.manager.ad = null;
         this.manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -31,16 +34,16 @@ public final class AppOpenShowCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void G(x1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.manager.ad = null;
         this.manager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + ((String) adError.c));
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         this.callback.getClass();
         this.manager.loadAd(this.activity);
     }
 
     @Override
-    public final void H() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

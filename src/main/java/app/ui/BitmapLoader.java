@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.util.BitmapUtils;
+import util.BitmapUtils;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 
@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the picked image into the activity's pickedBitmap and always returns null.
+ * Loads the picked image into the activity's previewBitmap and always returns null.
  */
 public final class BitmapLoader implements Callable {
     public final CreateBouquetActivity activity;
@@ -33,7 +33,7 @@ public final class BitmapLoader implements Callable {
         try {
             // A full-size decode is tried first; an exception or OutOfMemoryError drops to a
             // decode at 1/8 scale per side, about 1/64 of the pixels.
-            bouquetActivity.pickedBitmap =
+            bouquetActivity.previewBitmap =
                     MediaStore.Images.Media.getBitmap(bouquetActivity.getContentResolver(), uri);
         } catch (Exception | OutOfMemoryError e) {
             // Fall back to a downsampled decode
@@ -43,10 +43,10 @@ public final class BitmapLoader implements Callable {
                 InputStream stream = bouquetActivity.getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
                 stream.close();
-                bouquetActivity.pickedBitmap = bitmap;
+                bouquetActivity.previewBitmap = bitmap;
             } catch (Exception e1) {
-                // If both decodes fail, pickedBitmap is left null and callers must handle that.
-                bouquetActivity.pickedBitmap = null;
+                // If both decodes fail, previewBitmap is left null and callers must handle that.
+                bouquetActivity.previewBitmap = null;
             }
         }
         try {
@@ -64,8 +64,8 @@ public final class BitmapLoader implements Callable {
             }
             if (path != null) {
                 try {
-                    bouquetActivity.pickedBitmap = BitmapUtils.correctOrientation(
-                            bouquetActivity, bouquetActivity.pickedBitmap, uri);
+                    bouquetActivity.previewBitmap = BitmapUtils.correctOrientation(
+                            bouquetActivity, bouquetActivity.previewBitmap, uri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

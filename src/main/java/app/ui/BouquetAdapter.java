@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,75 +12,74 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import binding.ItemMyBouquetsBinding;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import util.ViewFinder;
 
-import helper.ViewFinder;
-
-public final class BouquetAdapter extends BaseAdapter {
+public final class BouquetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final MyFlowerBouquetsActivity activity;
 
         public BouquetAdapter(MyFlowerBouquetsActivity act) { this.activity = act; }
 
         @Override
-        public final int getItemCount() { return activity.bouquetPaths.size();
+        public final int getItemCount() { return activity.imagePaths.size();
         }
 
         @Override
-        public final void onBindViewHolder(BaseViewHolder vh, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
 
             BouquetViewHolder holder = (BouquetViewHolder) vh;
             // Glide loads each bouquet file into the holder's image asynchronously, by path.
-            Glide.with(activity).load(activity.bouquetPaths.get(position)).into((ImageView) holder.binding.f);
-            // Per-item select controls show only while activity's h layout is visible, and
-            // activity's f image is toggled to the opposite state on every bind.
-            if (((LinearLayout) activity.binding.h).getVisibility() == View.VISIBLE) {
-                ((ImageView) holder.binding.c).setVisibility(View.VISIBLE);
-                ((ImageView) holder.binding.e).setVisibility(View.VISIBLE);
-                ((ImageView) activity.binding.f).setVisibility(View.GONE);
+            Glide.with(activity).load(activity.imagePaths.get(position)).into((ImageView) holder.binding.imgMy);
+            // Per-item select controls show only while the selection bar is visible, and the
+            // edit image is toggled to the opposite state on every bind.
+            if (((LinearLayout) activity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
+                ((ImageView) holder.binding.btnSelectMy).setVisibility(View.VISIBLE);
+                ((ImageView) holder.binding.imgBg).setVisibility(View.VISIBLE);
+                ((ImageView) activity.binding.editImage).setVisibility(View.GONE);
             } else {
-                ((ImageView) holder.binding.c).setVisibility(View.GONE);
-                ((ImageView) holder.binding.e).setVisibility(View.GONE);
-                ((ImageView) activity.binding.f).setVisibility(View.VISIBLE);
+                ((ImageView) holder.binding.btnSelectMy).setVisibility(View.GONE);
+                ((ImageView) holder.binding.imgBg).setVisibility(View.GONE);
+                ((ImageView) activity.binding.editImage).setVisibility(View.VISIBLE);
             }
-            ((ImageView) holder.binding.c).setImageResource(
-                    activity.selectedItems.get(position)
+            ((ImageView) holder.binding.btnSelectMy).setImageResource(
+                    activity.selectedFlags.get(position)
                             ? R.drawable.item_select
                             : R.drawable.item_deselect
             );
-            ((ImageView) holder.binding.b).setOnClickListener(new SelectionClickListener(
+            ((ImageView) holder.binding.btnClick).setOnClickListener(new SelectionClickListener(
                     this, holder, position));
-            ((ImageView) holder.binding.c).setOnClickListener(new BouquetClickListener(
+            ((ImageView) holder.binding.btnSelectMy).setOnClickListener(new BouquetClickListener(
                     this, position, 8));
         }
 
         @Override
-        public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The item is inflated with no parent, so layout params from the XML root are not
             // applied against the list.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_bouquets,null , false);
             // id tracks the view being looked for, so the exception can name the first required
             // child that is missing.
             int id = R.id.btnClick;
-            ImageView btnClick = (ImageView) ViewFinder.findChild(v, R.id.btnClick);
+            ImageView btnClick = (ImageView) ViewFinder.findChildViewById(v, R.id.btnClick);
             if (btnClick != null) {
                 id = R.id.btnSelectMy;
-                ImageView btnSelectMy = (ImageView) ViewFinder.findChild(v, R.id.btnSelectMy);
+                ImageView btnSelectMy = (ImageView) ViewFinder.findChildViewById(v, R.id.btnSelectMy);
                 if (btnSelectMy != null) {
                     id = R.id.flMy;
-                    CardView flMy = (CardView) ViewFinder.findChild(v, R.id.flMy);
+                    CardView flMy = (CardView) ViewFinder.findChildViewById(v, R.id.flMy);
                     if (flMy != null) {
                         id = R.id.imgBg;
-                        ImageView imgBg = (ImageView) ViewFinder.findChild(v, R.id.imgBg);
+                        ImageView imgBg = (ImageView) ViewFinder.findChildViewById(v, R.id.imgBg);
                         if (imgBg != null) {
                             id = R.id.imgMy;
-                            ImageView imgMy = (ImageView) ViewFinder.findChild(v, R.id.imgMy);
+                            ImageView imgMy = (ImageView) ViewFinder.findChildViewById(v, R.id.imgMy);
                             if (imgMy != null) {
                                 RelativeLayout rlRoot = (RelativeLayout) v;
-                                androidx.appcompat.widget.x_2 binding = new androidx.appcompat.widget.x_2(rlRoot, btnClick, btnSelectMy, flMy, imgBg, imgMy);
+                                ItemMyBouquetsBinding binding = new ItemMyBouquetsBinding(rlRoot, btnClick, btnSelectMy, flMy, imgBg, imgMy);
 
                                 return new BouquetViewHolder(this, binding);
                             }

@@ -14,9 +14,9 @@ import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
-import widget.BouquetImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseAdapter;
+import app.gesture.BouquetImageView;
 
 import util.BitmapUtils;
 
@@ -27,11 +27,11 @@ import util.BitmapUtils;
  */
 public final class BouquetClickListener implements View.OnClickListener {
 
-    public final BaseAdapter owner;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> owner;
     public final int position;
     public final int kind; // selects which click action is performed
 
-    public BouquetClickListener(BaseAdapter owner, int position, int kind) {
+    public BouquetClickListener(RecyclerView.Adapter<RecyclerView.ViewHolder> owner, int position, int kind) {
         this.owner = owner;
         this.position = position;
         this.kind = kind;
@@ -42,7 +42,7 @@ public final class BouquetClickListener implements View.OnClickListener {
         // Each kind reads owner as a different adapter type, so a listener built with a kind that
         // does not match its owner fails here with a ClassCastException.
         switch (kind) {
-            case 0: // theme click
+            case 0: // background click
                 ThemeItemAdapter theme = (ThemeItemAdapter) owner;
                 // Clicking the theme that is already selected does nothing, which avoids decoding
                 // its file again.
@@ -51,60 +51,60 @@ public final class BouquetClickListener implements View.OnClickListener {
 
                     // Setting the deselect color and 1dp margins on the background card appears to
                     // reset that card's look once a theme takes over the canvas background.
-                    theme.activity.binding.backgroundCard.
+                    theme.activity.binding.cardGalleryImg.
                            setCardBackgroundColor(theme.activity.getColor(R.color.itemDeselect));
-                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.backgroundCardContent.getLayoutParams();
+                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.cardGalleryInner.getLayoutParams();
                     parms.leftMargin=BitmapUtils.dpToPx(1);
                     parms.rightMargin=BitmapUtils.dpToPx(1);
                     parms.topMargin=BitmapUtils.dpToPx(1);
                     parms.bottomMargin=BitmapUtils.dpToPx(1);
-                    theme.activity.binding.backgroundCardContent.setLayoutParams(parms);
+                    theme.activity.binding.cardGalleryInner.setLayoutParams(parms);
 
                     theme.activity.resetSelection();
                     // The item is a file path; decodeFile returns null for an unreadable file, and
                     // the canvas then gets a drawable with no bitmap.
-                    Bitmap bitmapsss = BitmapFactory.decodeFile(theme.items.get(position));
+                    Bitmap bitmapsss = BitmapFactory.decodeFile((String) theme.items.get(position));
                     final BitmapDrawable newBackground = new BitmapDrawable(theme.activity.getResources(), bitmapsss);
-                    theme.activity.binding.flowerCanvas.setBackground(newBackground);
-                    theme.notifyChanged();
+                    theme.activity.binding.rlBouquet2.setBackground(newBackground);
+                    theme.notifyDataSetChanged();
                 }
                 break;
 
-            case 1: { // first slot flower click
+            case 1: { // bow click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
-                // Unlike themes, fonts and text backgrounds, flower slots run on every click, even
+                // Unlike backgrounds, fonts and text backgrounds, flower slots run on every click, even
                 // on the item already selected, so the slot image is always refreshed.
                 t.selectedPosition = position;
                 int margin = 350;
                 t.activity.resetSelection();
                 // An open letter selection is cleared first, so a letter and a slot flower are
                 // never selected at the same time.
-                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedIndex != -1) {
+                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
                     t.activity.letterAdapter.select(-1);
                 }
 
-                // The slot's view is created only once; firstSlotAdded guards against adding a
+                // The slot's view is created only once; isSaved guards against adding a
                 // second view for the same slot.
-                if (!t.activity.firstSlotAdded) {
-                    String bouquet = t.items.get(position);
+                if (!t.activity.isSaved) {
+                    String bouquet = (String) t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.inFirstSlot = true;
-                    t.activity.firstSlotAdded = true;
+                    t.activity.newFlowerView.isBackLayer = true;
+                    t.activity.isSaved = true;
                     t.activity.newFlowerView.setImageBitmap(b1);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
                     // Centers the view horizontally on the page and vertically inside pageOffset;
-                    // with a pageWidth of 1080, leftMargin is 540 - 175 = 365.
-                    params.leftMargin = t.activity.pageWidth / 2 - params.width / 2;
+                    // with a lastPosition of 1080, leftMargin is 540 - 175 = 365.
+                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showSelection();
+                    t.activity.newFlowerView.showControls();
 
-                    t.activity.binding.firstSlotLayout.setVisibility(View.VISIBLE);
-                    t.activity.binding.firstSlotImage.setImageBitmap(b1);
-                    t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.rlBow.setVisibility(View.VISIBLE);
+                    t.activity.binding.imgBow.setImageBitmap(b1);
+                    t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
@@ -112,71 +112,71 @@ public final class BouquetClickListener implements View.OnClickListener {
 
                 // This runs after a first add too, so the new view is set twice, once with b1 and
                 // once here with a fresh decode of the same file.
-                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     // Canvas children that are not BouquetImageView throw a ClassCastException; it
                     // is caught so the loop goes on with the next child.
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
-                        if (iv.inFirstSlot) {
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        if (iv.isBackLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
-                            iv.showSelection();
-                            t.activity.binding.firstSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            iv.showControls();
+                            t.activity.binding.imgBow.setImageBitmap(bitmap);
+                            t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyChanged();
+                t.notifyDataSetChanged();
                 break;
             }
 
-            case 2: { // second slot flower click
+            case 2: { // pot click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 int margin = 350;
                 t.activity.resetSelection();
-                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedIndex != -1) {
+                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
                     t.activity.letterAdapter.select(-1);
                 }
 
-                if (!t.activity.secondSlotAdded) {
-                    String bouquet = t.items.get(position);
+                if (!t.activity.isDirty) {
+                    String bouquet = (String) t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.inSecondSlot = true;
-                    t.activity.secondSlotAdded = true;
+                    t.activity.newFlowerView.wasSelected = true;
+                    t.activity.isDirty = true;
                     t.activity.newFlowerView.setImageBitmap(b1);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
-                    params.leftMargin = t.activity.pageWidth / 2 - params.width / 2;
+                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showSelection();
+                    t.activity.newFlowerView.showControls();
 
-                    t.activity.binding.secondSlotLayout.setVisibility(View.VISIBLE);
-                    t.activity.binding.secondSlotImage.setImageBitmap(b1);
-                    t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.rlPot.setVisibility(View.VISIBLE);
+                    t.activity.binding.imgPot.setImageBitmap(b1);
+                    t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
-                        if (iv.inSecondSlot) {
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        if (iv.wasSelected) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
-                            iv.showSelection();
-                            t.activity.binding.secondSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            iv.showControls();
+                            t.activity.binding.imgPot.setImageBitmap(bitmap);
+                            t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyChanged();
+                t.notifyDataSetChanged();
                 break;
             }
 
@@ -184,17 +184,17 @@ public final class BouquetClickListener implements View.OnClickListener {
                 SlotSelectionController t = (SlotSelectionController) owner;
                 // An index at or beyond placedFlowers.size() still becomes the selection, but no
                 // flower is brought to front.
-                if (t.selectedIndex != position) {
-                    t.selectedIndex = position;
+                if (t.selectedPosition != position) {
+                    t.selectedPosition = position;
                     CreateBouquetActivity act = t.activity;
                     act.resetSelection();
                     // Bring the corresponding flower to front
                     if (act.placedFlowers.size() > position) {
                         act.newFlowerView = act.placedFlowers.get(position);
-                        act.newFlowerView.showSelection();
+                        act.newFlowerView.showControls();
                         act.newFlowerView.bringToFront();
                     }
-                    t.notifyChanged();
+                    t.notifyDataSetChanged();
                 }
                 break;
             }
@@ -203,11 +203,11 @@ public final class BouquetClickListener implements View.OnClickListener {
                 if (t.selectedPosition != position) {
                     t.selectedPosition = position;
                     t.activity.resetSelection();
-                    String fontPath = t.items.get(position);
+                    String fontPath = (String) t.items.get(position);
                     // Typeface.createFromFile throws if the path cannot be read as a font;
                     // selectedPosition has already moved by then.
-                    t.activity.binding.bouquetText.setTypeface(Typeface.createFromFile(fontPath));
-                    t.notifyChanged();
+                    t.activity.binding.txtTagText.setTypeface(Typeface.createFromFile(fontPath));
+                    t.notifyDataSetChanged();
                 }
                 break;
             }
@@ -217,64 +217,63 @@ public final class BouquetClickListener implements View.OnClickListener {
                 if (t.selectedPosition != position) {
                     t.selectedPosition = position;
                     t.activity.resetSelection();
-                    Bitmap bg = BitmapFactory.decodeFile(t.items.get(position));
+                    Bitmap bg = BitmapFactory.decodeFile((String) t.items.get(position));
                     // The decoded background is scaled with letterCount and smallFlowerSize before
                     // it is applied to the text.
                     Bitmap normalized = BitmapUtils.scaleBitmap(bg, t.activity.letterCount, t.activity.smallFlowerSize);
-                    t.activity.binding.bouquetText.setBackgroundBitmap(normalized);
-                    t.notifyChanged();
+                    t.activity.binding.txtTagText.setBackgroundBitmap(normalized);
+                    t.notifyDataSetChanged();
                 }
                 break;
             }
 
-            case 6: { // third slot flower click
+            case 6: { // wrapper click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
-                // The third slot is sized by maxImageWidth instead of the fixed 350 of the other
-                // slots, and its views live in thirdSlotCanvas, not flowerCanvas.
+                // The wrapper is sized by maxImageWidth instead of the fixed 350 of the bow and pot.
                 int margin = t.activity.maxImageWidth;
                 t.activity.resetSelection();
-                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedIndex != -1) {
+                if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
                     t.activity.letterAdapter.select(-1);
                 }
 
-                if (!t.activity.thirdSlotAdded) {
-                    String bouquet = t.items.get(position);
+                if (!t.activity.isExporting) {
+                    String bouquet = (String) t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.inThirdSlot = true;
-                    t.activity.thirdSlotAdded = true;
+                    t.activity.newFlowerView.isFrontLayer = true;
+                    t.activity.isExporting = true;
                     t.activity.newFlowerView.setImageBitmap(b1);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
-                    params.leftMargin = t.activity.pageWidth / 2 - params.width / 2;
+                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.thirdSlotCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showSelection();
+                    t.activity.newFlowerView.showControls();
 
-                    t.activity.binding.thirdSlotLayout.setVisibility(View.VISIBLE);
-                    t.activity.binding.thirdSlotImage.setImageBitmap(b1);
-                    t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.rlWrapper.setVisibility(View.VISIBLE);
+                    t.activity.binding.imgWrapper.setImageBitmap(b1);
+                    t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.thirdSlotCanvas.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.thirdSlotCanvas.getChildAt(i);
-                        if (iv.inThirdSlot) {
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        if (iv.isFrontLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
-                            iv.showSelection();
-                            t.activity.binding.thirdSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            iv.showControls();
+                            t.activity.binding.imgWrapper.setImageBitmap(bitmap);
+                            t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyChanged();
+                t.notifyDataSetChanged();
                 break;
             }
 
@@ -294,10 +293,10 @@ public final class BouquetClickListener implements View.OnClickListener {
                 // Toggles this item's flag and moves selectedCount by one in the same direction,
                 // so the count stays equal to the number of true flags only if nothing else
                 // changes either.
-                act.selectedItems.set(position, !act.selectedItems.get(position));
-                act.selectedCount = act.selectedItems.get(position) ? (act.selectedCount + 1) : (act.selectedCount - 1);
-                act.updateSelectionUi();
-                t.notifyChanged();
+                act.selectedFlags.set(position, !act.selectedFlags.get(position));
+                act.selectedCount = act.selectedFlags.get(position) ? (act.selectedCount + 1) : (act.selectedCount - 1);
+                act.updateSelectionViews();
+                t.notifyDataSetChanged();
                 break;
             }
         }

@@ -22,202 +22,202 @@ public final class BouquetItemListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         CreateBouquetActivity bouquetActivity = this.activity;
-        // Any index not listed here falls to the default branch and types itemKey29.
+        // Any index not listed here falls to the default branch and types btnSQuot.
         switch (i) {
             case 0:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey0.getText(),
-                        bouquetActivity.binding.itemKey0.getImageStr());
+                        bouquetActivity.binding.btnM.getText(),
+                        bouquetActivity.binding.btnM.getImageStr());
                 return;
             case 1:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey1.getText(),
-                        bouquetActivity.binding.itemKey1.getImageStr());
+                        bouquetActivity.binding.btnComa.getText(),
+                        bouquetActivity.binding.btnComa.getImageStr());
                 return;
             case 2:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey2.getText(), null);
+                        bouquetActivity.binding.btnSpace.getText(), null);
                 return;
             case 3:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey3.getText(),
-                        bouquetActivity.binding.itemKey3.getImageStr());
+                        bouquetActivity.binding.btnDot.getText(),
+                        bouquetActivity.binding.btnDot.getImageStr());
                 return;
             case 4:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey4.getText(),
-                        bouquetActivity.binding.itemKey4.getImageStr());
+                        bouquetActivity.binding.btn1.getText(),
+                        bouquetActivity.binding.btn1.getImageStr());
                 return;
             case 5:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey5.getText(),
-                        bouquetActivity.binding.itemKey5.getImageStr());
+                        bouquetActivity.binding.btn2.getText(),
+                        bouquetActivity.binding.btn2.getImageStr());
                 return;
             case 6:
                 // Closes the keyboard panel if it is visible; otherwise the tap does nothing.
-                if (bouquetActivity.binding.keyboardPanel
+                if (bouquetActivity.binding.llKeyboard
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
-                    bouquetActivity.binding.keyboardButton
+                    bouquetActivity.binding.llKeyboard.setVisibility(8);
+                    bouquetActivity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
                     return;
                 }
                 return;
             case 7:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey7.getText(),
-                        bouquetActivity.binding.itemKey7.getImageStr());
+                        bouquetActivity.binding.btn3.getText(),
+                        bouquetActivity.binding.btn3.getImageStr());
                 return;
             case 8:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey8.getText(),
-                        bouquetActivity.binding.itemKey8.getImageStr());
+                        bouquetActivity.binding.btn4.getText(),
+                        bouquetActivity.binding.btn4.getImageStr());
                 return;
             case 9:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey9.getText(),
-                        bouquetActivity.binding.itemKey9.getImageStr());
+                        bouquetActivity.binding.btn5.getText(),
+                        bouquetActivity.binding.btn5.getImageStr());
                 return;
             case 10:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey10.getText(),
-                        bouquetActivity.binding.itemKey10.getImageStr());
+                        bouquetActivity.binding.btn6.getText(),
+                        bouquetActivity.binding.btn6.getImageStr());
                 return;
             case 11:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey11.getText(),
-                        bouquetActivity.binding.itemKey11.getImageStr());
+                        bouquetActivity.binding.btn7.getText(),
+                        bouquetActivity.binding.btn7.getImageStr());
                 return;
             case 12:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey12.getText(),
-                        bouquetActivity.binding.itemKey12.getImageStr());
+                        bouquetActivity.binding.btn8.getText(),
+                        bouquetActivity.binding.btn8.getImageStr());
                 return;
             case 13:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey13.getText(),
-                        bouquetActivity.binding.itemKey13.getImageStr());
+                        bouquetActivity.binding.btn9.getText(),
+                        bouquetActivity.binding.btn9.getImageStr());
                 return;
             case 14:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey14.getText(),
-                        bouquetActivity.binding.itemKey14.getImageStr());
+                        bouquetActivity.binding.btn0.getText(),
+                        bouquetActivity.binding.btn0.getImageStr());
                 return;
             case 15:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey15.getText(),
-                        bouquetActivity.binding.itemKey15.getImageStr());
+                        bouquetActivity.binding.btnAtTheRate.getText(),
+                        bouquetActivity.binding.btnAtTheRate.getImageStr());
                 return;
             case 16:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey16.getText(),
-                        bouquetActivity.binding.itemKey16.getImageStr());
+                        bouquetActivity.binding.btnHash.getText(),
+                        bouquetActivity.binding.btnHash.getImageStr());
                 return;
             case 17:
                 // Closes every other panel before opening the tag panel, so panels never overlap.
-                if (bouquetActivity.binding.keyboardPanel
+                if (bouquetActivity.binding.llKeyboard
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
-                    bouquetActivity.binding.keyboardButton
+                    bouquetActivity.binding.llKeyboard.setVisibility(8);
+                    bouquetActivity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
                 }
-                if (bouquetActivity.binding.wrapperPanel
+                if (bouquetActivity.binding.conWrapper
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.wrapperPanel.setVisibility(8);
-                    bouquetActivity.binding.wrapperButton
+                    bouquetActivity.binding.conWrapper.setVisibility(8);
+                    bouquetActivity.binding.btnWrapper
                             .setImageResource(R.drawable.wrapper_unpress);
-                    bouquetActivity.binding.wrapperIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivWrap.setVisibility(8);
                 }
-                if (bouquetActivity.binding.bowPanel
+                if (bouquetActivity.binding.conBow
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.bowPanel.setVisibility(8);
-                    bouquetActivity.binding.bowButton
+                    bouquetActivity.binding.conBow.setVisibility(8);
+                    bouquetActivity.binding.btnBow
                             .setImageResource(R.drawable.bow_unpress);
-                    bouquetActivity.binding.bowIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBow.setVisibility(8);
                 }
-                if (bouquetActivity.binding.backgroundPanel
+                if (bouquetActivity.binding.conBgImage
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.backgroundPanel.setVisibility(8);
-                    bouquetActivity.binding.backgroundButton
+                    bouquetActivity.binding.conBgImage.setVisibility(8);
+                    bouquetActivity.binding.btnBgImage
                             .setImageResource(R.drawable.bg_unpress);
-                    bouquetActivity.binding.backgroundIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBg.setVisibility(8);
                 }
-                if (bouquetActivity.binding.potPanel
+                if (bouquetActivity.binding.conPot
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.potPanel.setVisibility(8);
-                    bouquetActivity.binding.potButton
+                    bouquetActivity.binding.conPot.setVisibility(8);
+                    bouquetActivity.binding.btnPot
                             .setImageResource(R.drawable.pot_unpress);
-                    bouquetActivity.binding.potIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivPot.setVisibility(8);
                 }
                 // Clears the current selection and any adapter selection (-1 means none) before
                 // the tag panel is shown.
                 bouquetActivity.resetSelection();
-                ItemSelector itemSelector = bouquetActivity.letterAdapter;
-                if (itemSelector != null && itemSelector.selectedIndex != -1) {
-                    itemSelector.updateSelection(-1);
+                SlotSelectionController itemSelector = bouquetActivity.letterAdapter;
+                if (itemSelector != null && itemSelector.selectedPosition != -1) {
+                    itemSelector.select(-1);
                 }
                 // Opens the tag panel only when it is GONE; if it is already open the tap leaves
                 // it as is.
-                if (bouquetActivity.binding.tagPanel
+                if (bouquetActivity.binding.conTag
                         .getVisibility() == 8) {
-                    bouquetActivity.binding.tagPanel.setVisibility(0);
-                    bouquetActivity.binding.tagButton
+                    bouquetActivity.binding.conTag.setVisibility(0);
+                    bouquetActivity.binding.btnTag
                             .setImageResource(R.drawable.tag_press);
-                    bouquetActivity.binding.tagIndicator.setVisibility(0);
+                    bouquetActivity.binding.imgDivTag.setVisibility(0);
                     return;
                 }
                 return;
             case 18:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey18.getText(),
-                        bouquetActivity.binding.itemKey18.getImageStr());
+                        bouquetActivity.binding.btnRs.getText(),
+                        bouquetActivity.binding.btnRs.getImageStr());
                 return;
             case 19:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey19.getText(),
-                        bouquetActivity.binding.itemKey19.getImageStr());
+                        bouquetActivity.binding.btnUnLine.getText(),
+                        bouquetActivity.binding.btnUnLine.getImageStr());
                 return;
             case 20:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey20.getText(),
-                        bouquetActivity.binding.itemKey20.getImageStr());
+                        bouquetActivity.binding.btnAmpersand.getText(),
+                        bouquetActivity.binding.btnAmpersand.getImageStr());
                 return;
             case 21:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey21.getText(),
-                        bouquetActivity.binding.itemKey21.getImageStr());
+                        bouquetActivity.binding.btnDash.getText(),
+                        bouquetActivity.binding.btnDash.getImageStr());
                 return;
             case 22:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey22.getText(),
-                        bouquetActivity.binding.itemKey22.getImageStr());
+                        bouquetActivity.binding.btnPlus.getText(),
+                        bouquetActivity.binding.btnPlus.getImageStr());
                 return;
             case 23:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey23.getText(),
-                        bouquetActivity.binding.itemKey23.getImageStr());
+                        bouquetActivity.binding.btnStRoundB.getText(),
+                        bouquetActivity.binding.btnStRoundB.getImageStr());
                 return;
             case 24:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey24.getText(),
-                        bouquetActivity.binding.itemKey24.getImageStr());
+                        bouquetActivity.binding.btnEndRoundB.getText(),
+                        bouquetActivity.binding.btnEndRoundB.getImageStr());
                 return;
             case 25:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey25.getText(),
-                        bouquetActivity.binding.itemKey25.getImageStr());
+                        bouquetActivity.binding.btnSlash.getText(),
+                        bouquetActivity.binding.btnSlash.getImageStr());
                 return;
             case 26:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey26.getText(),
-                        bouquetActivity.binding.itemKey26.getImageStr());
+                        bouquetActivity.binding.btnStar.getText(),
+                        bouquetActivity.binding.btnStar.getImageStr());
                 return;
             case 27:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey27.getText(),
-                        bouquetActivity.binding.itemKey27.getImageStr());
+                        bouquetActivity.binding.btnDQuot.getText(),
+                        bouquetActivity.binding.btnDQuot.getImageStr());
                 return;
             case 28:
                 // This read of defaultFlowerWidth is never used.
@@ -225,19 +225,19 @@ public final class BouquetItemListener implements View.OnClickListener {
                 bouquetActivity.resetSelection();
                 // Closes the tag panel if it is open; otherwise only the selection reset takes
                 // effect.
-                if (bouquetActivity.binding.tagPanel
+                if (bouquetActivity.binding.conTag
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.tagPanel.setVisibility(8);
-                    bouquetActivity.binding.tagButton
+                    bouquetActivity.binding.conTag.setVisibility(8);
+                    bouquetActivity.binding.btnTag
                             .setImageResource(R.drawable.tag_unpress);
-                    bouquetActivity.binding.tagIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivTag.setVisibility(8);
                     return;
                 }
                 return;
             default:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.itemKey29.getText(),
-                        bouquetActivity.binding.itemKey29.getImageStr());
+                        bouquetActivity.binding.btnSQuot.getText(),
+                        bouquetActivity.binding.btnSQuot.getImageStr());
                 return;
         }
     }

@@ -22,119 +22,119 @@ public final class BouquetOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         CreateBouquetActivity bouquetActivity = this.activity;
-        // Any index not listed here falls to the default branch and types optionKey19.
+        // Any index not listed here falls to the default branch and types btnCaret.
         switch (i) {
             case 0:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey0.getText(),
-                        bouquetActivity.binding.optionKey0.getImageStr());
+                        bouquetActivity.binding.btnColan.getText(),
+                        bouquetActivity.binding.btnColan.getImageStr());
                 return;
             case 1:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey1.getText(),
-                        bouquetActivity.binding.optionKey1.getImageStr());
+                        bouquetActivity.binding.btnSemiColan.getText(),
+                        bouquetActivity.binding.btnSemiColan.getImageStr());
                 return;
             case 2:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey2.getText(),
-                        bouquetActivity.binding.optionKey2.getImageStr());
+                        bouquetActivity.binding.btnQuestion.getText(),
+                        bouquetActivity.binding.btnQuestion.getImageStr());
                 return;
             case 3:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey3.getText(),
-                        bouquetActivity.binding.optionKey3.getImageStr());
+                        bouquetActivity.binding.btnTilde.getText(),
+                        bouquetActivity.binding.btnTilde.getImageStr());
                 return;
             case 4:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey4.getText(),
-                        bouquetActivity.binding.optionKey4.getImageStr());
+                        bouquetActivity.binding.btnSlashBack.getText(),
+                        bouquetActivity.binding.btnSlashBack.getImageStr());
                 return;
             case 5:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey5.getText(),
-                        bouquetActivity.binding.optionKey5.getImageStr());
+                        bouquetActivity.binding.btnCopyRight.getText(),
+                        bouquetActivity.binding.btnCopyRight.getImageStr());
                 return;
             case 6:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey6.getText(),
-                        bouquetActivity.binding.optionKey6.getImageStr());
+                        bouquetActivity.binding.btnOr.getText(),
+                        bouquetActivity.binding.btnOr.getImageStr());
                 return;
             case 7:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey7.getText(),
-                        bouquetActivity.binding.optionKey7.getImageStr());
+                        bouquetActivity.binding.btnBullet.getText(),
+                        bouquetActivity.binding.btnBullet.getImageStr());
                 return;
             case 8:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey8.getText(),
-                        bouquetActivity.binding.optionKey8.getImageStr());
+                        bouquetActivity.binding.btnSqEnB.getText(),
+                        bouquetActivity.binding.btnSqEnB.getImageStr());
                 return;
             case 9:
-                // Despite the field's name, this toggle only shows or hides the tag card and swaps
+                // Despite the field's name, this toggle only shows or hides the tag text and swaps
                 // the button icon to match the new state.
                 boolean enabled = bouquetActivity.isHapticEnabled;
                 if (!enabled) {
                     bouquetActivity.isHapticEnabled = true;
-                    bouquetActivity.binding.tagCard.setVisibility(0);
-                    bouquetActivity.binding.tagVisibilityButton
+                    bouquetActivity.binding.txtTagText.setVisibility(0);
+                    bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_show);
                     return;
                 } else {
                     bouquetActivity.isHapticEnabled = false;
-                    bouquetActivity.binding.tagCard.setVisibility(8);
-                    bouquetActivity.binding.tagVisibilityButton
+                    bouquetActivity.binding.txtTagText.setVisibility(8);
+                    bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_hide);
                     return;
                 }
             case 10:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey10.getText(),
-                        bouquetActivity.binding.optionKey10.getImageStr());
+                        bouquetActivity.binding.btnPi.getText(),
+                        bouquetActivity.binding.btnPi.getImageStr());
                 return;
             case 11:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey11.getText(),
-                        bouquetActivity.binding.optionKey11.getImageStr());
+                        bouquetActivity.binding.btnEuro.getText(),
+                        bouquetActivity.binding.btnEuro.getImageStr());
                 return;
             case 12:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey12.getText(),
-                        bouquetActivity.binding.optionKey12.getImageStr());
+                        bouquetActivity.binding.btnPound.getText(),
+                        bouquetActivity.binding.btnPound.getImageStr());
                 return;
             case 13:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey13.getText(),
-                        bouquetActivity.binding.optionKey13.getImageStr());
+                        bouquetActivity.binding.btnYen.getText(),
+                        bouquetActivity.binding.btnYen.getImageStr());
                 return;
             case 14:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey14.getText(),
-                        bouquetActivity.binding.optionKey14.getImageStr());
+                        bouquetActivity.binding.btnDelta.getText(),
+                        bouquetActivity.binding.btnDelta.getImageStr());
                 return;
             case 15:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey15.getText(),
-                        bouquetActivity.binding.optionKey15.getImageStr());
+                        bouquetActivity.binding.btnDivision.getText(),
+                        bouquetActivity.binding.btnDivision.getImageStr());
                 return;
             case 16:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey16.getText(),
-                        bouquetActivity.binding.optionKey16.getImageStr());
+                        bouquetActivity.binding.btnGreaterThan.getText(),
+                        bouquetActivity.binding.btnGreaterThan.getImageStr());
                 return;
             case 17:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey17.getText(),
-                        bouquetActivity.binding.optionKey17.getImageStr());
+                        bouquetActivity.binding.btnLessThan.getText(),
+                        bouquetActivity.binding.btnLessThan.getImageStr());
                 return;
             case 18:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey18.getText(),
-                        bouquetActivity.binding.optionKey18.getImageStr());
+                        bouquetActivity.binding.btnCent.getText(),
+                        bouquetActivity.binding.btnCent.getImageStr());
                 return;
             default:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.optionKey19.getText(),
-                        bouquetActivity.binding.optionKey19.getImageStr());
+                        bouquetActivity.binding.btnCaret.getText(),
+                        bouquetActivity.binding.btnCaret.getImageStr());
                 return;
         }
     }

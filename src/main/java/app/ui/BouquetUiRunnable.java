@@ -18,7 +18,7 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
 import callbacks.TapTargetCallback;
 import guide.TapTargetView;
-import model.BouquetImageView;
+import app.gesture.BouquetImageView;
 import util.BitmapUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class BouquetUiRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 CreateBouquetActivity activity = this.activity;
-                activity.binding.overlayView.setVisibility(8);
+                activity.binding.llLayer.setVisibility(8);
                 return;
             }
             case 1: {
@@ -47,13 +47,13 @@ public final class BouquetUiRunnable implements Runnable {
                 // Selection is cleared first, both in the activity and in letterAdapter, so
                 // selection state is not part of the captured snapshot.
                 activity.resetSelection();
-                ItemSelector itemSelector = activity.letterAdapter;
+                SlotSelectionController itemSelector = activity.letterAdapter;
                 // select(-1) is only called when something is selected, so an already cleared
                 // adapter is not touched again.
                 if (itemSelector != null && itemSelector.selectedPosition != -1) {
                     itemSelector.select(-1);
                 }
-                View view = activity.binding.bouquetCanvas;
+                View view = activity.binding.rlBouquet2;
                 view.postInvalidate();
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
@@ -73,7 +73,7 @@ public final class BouquetUiRunnable implements Runnable {
                     // must hold at least eight file paths here: index 7 is decoded further down as
                     // the canvas background.
                     Bitmap bitmap = BitmapFactory.decodeFile((String) activity.redoStack.get(0));
-                    activity.binding.flowerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
+                    activity.binding.rlBouquet2.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
                     // Posts action 4 on the current thread's looper 310 ms later; action 4
                     // dismisses waitDialog and chains the intro and empty-state steps, so it is
                     // what ends the loading state on this path.
@@ -83,144 +83,144 @@ public final class BouquetUiRunnable implements Runnable {
                     // least 84 entries or the slot fill throws IndexOutOfBoundsException partway,
                     // leaving earlier slots filled.
                     if (items != null && !items.isEmpty()) {
-                        activity.binding.flowerSlot0.setItem((String) activity.favoriteItems.get(0));
-                        activity.binding.flowerSlot1.setItem((String) activity.favoriteItems.get(1));
-                        activity.binding.flowerSlot2.setItem((String) activity.favoriteItems.get(2));
-                        activity.binding.flowerSlot3.setItem((String) activity.favoriteItems.get(3));
-                        activity.binding.flowerSlot4.setItem((String) activity.favoriteItems.get(4));
-                        activity.binding.flowerSlot5.setItem((String) activity.favoriteItems.get(5));
-                        activity.binding.flowerSlot6.setItem((String) activity.favoriteItems.get(6));
-                        activity.binding.flowerSlot7.setItem((String) activity.favoriteItems.get(7));
-                        activity.binding.flowerSlot8.setItem((String) activity.favoriteItems.get(8));
-                        activity.binding.flowerSlot9.setItem((String) activity.favoriteItems.get(9));
-                        activity.binding.flowerSlot10.setItem((String) activity.favoriteItems.get(10));
-                        activity.binding.flowerSlot11.setItem((String) activity.favoriteItems.get(11));
-                        activity.binding.flowerSlot12.setItem((String) activity.favoriteItems.get(12));
-                        activity.binding.flowerSlot13.setItem((String) activity.favoriteItems.get(13));
-                        activity.binding.flowerSlot14.setItem((String) activity.favoriteItems.get(14));
-                        activity.binding.flowerSlot15.setItem((String) activity.favoriteItems.get(15));
-                        activity.binding.flowerSlot16.setItem((String) activity.favoriteItems.get(16));
-                        activity.binding.flowerSlot17.setItem((String) activity.favoriteItems.get(17));
-                        activity.binding.flowerSlot18.setItem((String) activity.favoriteItems.get(18));
-                        activity.binding.flowerSlot19.setItem((String) activity.favoriteItems.get(19));
-                        activity.binding.flowerSlot20.setItem((String) activity.favoriteItems.get(20));
-                        activity.binding.flowerSlot21.setItem((String) activity.favoriteItems.get(21));
-                        activity.binding.flowerSlot22.setItem((String) activity.favoriteItems.get(22));
-                        activity.binding.flowerSlot23.setItem((String) activity.favoriteItems.get(23));
-                        activity.binding.flowerSlot24.setItem((String) activity.favoriteItems.get(24));
-                        activity.binding.flowerSlot25.setItem((String) activity.favoriteItems.get(25));
-                        activity.binding.flowerSlot26.setItem((String) activity.favoriteItems.get(26));
-                        activity.binding.flowerSlot27.setItem((String) activity.favoriteItems.get(27));
-                        activity.binding.flowerSlot28.setItem((String) activity.favoriteItems.get(28));
-                        activity.binding.flowerSlot29.setItem((String) activity.favoriteItems.get(29));
-                        activity.binding.flowerSlot30.setItem((String) activity.favoriteItems.get(30));
-                        activity.binding.flowerSlot31.setItem((String) activity.favoriteItems.get(31));
-                        activity.binding.flowerSlot32.setItem((String) activity.favoriteItems.get(32));
-                        activity.binding.flowerSlot33.setItem((String) activity.favoriteItems.get(33));
-                        activity.binding.flowerSlot34.setItem((String) activity.favoriteItems.get(34));
-                        activity.binding.flowerSlot35.setItem((String) activity.favoriteItems.get(35));
-                        activity.binding.flowerSlot36.setItem((String) activity.favoriteItems.get(36));
-                        activity.binding.flowerSlot37.setItem((String) activity.favoriteItems.get(37));
-                        activity.binding.flowerSlot38.setItem((String) activity.favoriteItems.get(38));
-                        activity.binding.flowerSlot39.setItem((String) activity.favoriteItems.get(39));
-                        activity.binding.flowerSlot40.setItem((String) activity.favoriteItems.get(40));
-                        activity.binding.flowerSlot41.setItem((String) activity.favoriteItems.get(41));
-                        activity.binding.flowerSlot42.setItem((String) activity.favoriteItems.get(42));
-                        activity.binding.flowerSlot43.setItem((String) activity.favoriteItems.get(43));
-                        activity.binding.flowerSlot44.setItem((String) activity.favoriteItems.get(44));
-                        activity.binding.flowerSlot45.setItem((String) activity.favoriteItems.get(45));
-                        activity.binding.flowerSlot46.setItem((String) activity.favoriteItems.get(46));
-                        activity.binding.flowerSlot47.setItem((String) activity.favoriteItems.get(47));
-                        activity.binding.flowerSlot48.setItem((String) activity.favoriteItems.get(48));
-                        activity.binding.flowerSlot49.setItem((String) activity.favoriteItems.get(49));
-                        activity.binding.flowerSlot50.setItem((String) activity.favoriteItems.get(50));
-                        activity.binding.flowerSlot51.setItem((String) activity.favoriteItems.get(51));
-                        activity.binding.flowerSlot52.setItem((String) activity.favoriteItems.get(52));
-                        activity.binding.flowerSlot53.setItem((String) activity.favoriteItems.get(53));
-                        activity.binding.flowerSlot54.setItem((String) activity.favoriteItems.get(54));
-                        activity.binding.flowerSlot55.setItem((String) activity.favoriteItems.get(55));
-                        activity.binding.flowerSlot56.setItem((String) activity.favoriteItems.get(56));
-                        activity.binding.flowerSlot57.setItem((String) activity.favoriteItems.get(57));
-                        activity.binding.flowerSlot58.setItem((String) activity.favoriteItems.get(58));
-                        activity.binding.flowerSlot59.setItem((String) activity.favoriteItems.get(59));
-                        activity.binding.flowerSlot60.setItem((String) activity.favoriteItems.get(60));
-                        activity.binding.flowerSlot61.setItem((String) activity.favoriteItems.get(61));
-                        activity.binding.flowerSlot62.setItem((String) activity.favoriteItems.get(62));
-                        activity.binding.flowerSlot63.setItem((String) activity.favoriteItems.get(63));
-                        activity.binding.flowerSlot64.setItem((String) activity.favoriteItems.get(64));
-                        activity.binding.flowerSlot65.setItem((String) activity.favoriteItems.get(65));
-                        activity.binding.flowerSlot66.setItem((String) activity.favoriteItems.get(66));
-                        activity.binding.flowerSlot67.setItem((String) activity.favoriteItems.get(67));
-                        activity.binding.flowerSlot68.setItem((String) activity.favoriteItems.get(68));
-                        activity.binding.flowerSlot69.setItem((String) activity.favoriteItems.get(69));
-                        activity.binding.flowerSlot70.setItem((String) activity.favoriteItems.get(70));
-                        activity.binding.flowerSlot71.setItem((String) activity.favoriteItems.get(71));
-                        activity.binding.flowerSlot72.setItem((String) activity.favoriteItems.get(72));
-                        activity.binding.flowerSlot73.setItem((String) activity.favoriteItems.get(73));
-                        activity.binding.flowerSlot74.setItem((String) activity.favoriteItems.get(74));
-                        activity.binding.flowerSlot75.setItem((String) activity.favoriteItems.get(75));
-                        activity.binding.flowerSlot76.setItem((String) activity.favoriteItems.get(76));
-                        activity.binding.flowerSlot77.setItem((String) activity.favoriteItems.get(77));
-                        activity.binding.flowerSlot78.setItem((String) activity.favoriteItems.get(78));
-                        activity.binding.flowerSlot79.setItem((String) activity.favoriteItems.get(79));
-                        activity.binding.flowerSlot80.setItem((String) activity.favoriteItems.get(80));
-                        activity.binding.flowerSlot81.setItem((String) activity.favoriteItems.get(81));
-                        activity.binding.flowerSlot82.setItem((String) activity.favoriteItems.get(82));
-                        activity.binding.flowerSlot83.setItem((String) activity.favoriteItems.get(83));
+                        activity.binding.btnQ.loadImage((String) activity.favoriteItems.get(0));
+                        activity.binding.btnW.loadImage((String) activity.favoriteItems.get(1));
+                        activity.binding.btnE.loadImage((String) activity.favoriteItems.get(2));
+                        activity.binding.btnR.loadImage((String) activity.favoriteItems.get(3));
+                        activity.binding.btnT.loadImage((String) activity.favoriteItems.get(4));
+                        activity.binding.btnY.loadImage((String) activity.favoriteItems.get(5));
+                        activity.binding.btnU.loadImage((String) activity.favoriteItems.get(6));
+                        activity.binding.btnI.loadImage((String) activity.favoriteItems.get(7));
+                        activity.binding.btnO.loadImage((String) activity.favoriteItems.get(8));
+                        activity.binding.btnP.loadImage((String) activity.favoriteItems.get(9));
+                        activity.binding.btnA.loadImage((String) activity.favoriteItems.get(10));
+                        activity.binding.btnS.loadImage((String) activity.favoriteItems.get(11));
+                        activity.binding.btnD.loadImage((String) activity.favoriteItems.get(12));
+                        activity.binding.btnF.loadImage((String) activity.favoriteItems.get(13));
+                        activity.binding.btnG.loadImage((String) activity.favoriteItems.get(14));
+                        activity.binding.btnH.loadImage((String) activity.favoriteItems.get(15));
+                        activity.binding.btnJ.loadImage((String) activity.favoriteItems.get(16));
+                        activity.binding.btnK.loadImage((String) activity.favoriteItems.get(17));
+                        activity.binding.btnL.loadImage((String) activity.favoriteItems.get(18));
+                        activity.binding.btnZ.loadImage((String) activity.favoriteItems.get(19));
+                        activity.binding.btnX.loadImage((String) activity.favoriteItems.get(20));
+                        activity.binding.btnC.loadImage((String) activity.favoriteItems.get(21));
+                        activity.binding.btnV.loadImage((String) activity.favoriteItems.get(22));
+                        activity.binding.btnB.loadImage((String) activity.favoriteItems.get(23));
+                        activity.binding.btnN.loadImage((String) activity.favoriteItems.get(24));
+                        activity.binding.btnM.loadImage((String) activity.favoriteItems.get(25));
+                        activity.binding.btnComa.loadImage((String) activity.favoriteItems.get(26));
+                        activity.binding.btnDot.loadImage((String) activity.favoriteItems.get(27));
+                        activity.binding.btn1.loadImage((String) activity.favoriteItems.get(28));
+                        activity.binding.btn2.loadImage((String) activity.favoriteItems.get(29));
+                        activity.binding.btn3.loadImage((String) activity.favoriteItems.get(30));
+                        activity.binding.btn4.loadImage((String) activity.favoriteItems.get(31));
+                        activity.binding.btn5.loadImage((String) activity.favoriteItems.get(32));
+                        activity.binding.btn6.loadImage((String) activity.favoriteItems.get(33));
+                        activity.binding.btn7.loadImage((String) activity.favoriteItems.get(34));
+                        activity.binding.btn8.loadImage((String) activity.favoriteItems.get(35));
+                        activity.binding.btn9.loadImage((String) activity.favoriteItems.get(36));
+                        activity.binding.btn0.loadImage((String) activity.favoriteItems.get(37));
+                        activity.binding.btnAtTheRate.loadImage((String) activity.favoriteItems.get(38));
+                        activity.binding.btnHash.loadImage((String) activity.favoriteItems.get(39));
+                        activity.binding.btnRs.loadImage((String) activity.favoriteItems.get(40));
+                        activity.binding.btnUnLine.loadImage((String) activity.favoriteItems.get(41));
+                        activity.binding.btnAmpersand.loadImage((String) activity.favoriteItems.get(42));
+                        activity.binding.btnDash.loadImage((String) activity.favoriteItems.get(43));
+                        activity.binding.btnPlus.loadImage((String) activity.favoriteItems.get(44));
+                        activity.binding.btnStRoundB.loadImage((String) activity.favoriteItems.get(45));
+                        activity.binding.btnEndRoundB.loadImage((String) activity.favoriteItems.get(46));
+                        activity.binding.btnSlash.loadImage((String) activity.favoriteItems.get(47));
+                        activity.binding.btnStar.loadImage((String) activity.favoriteItems.get(48));
+                        activity.binding.btnDQuot.loadImage((String) activity.favoriteItems.get(49));
+                        activity.binding.btnSQuot.loadImage((String) activity.favoriteItems.get(50));
+                        activity.binding.btnColan.loadImage((String) activity.favoriteItems.get(51));
+                        activity.binding.btnSemiColan.loadImage((String) activity.favoriteItems.get(52));
+                        activity.binding.btnQuestion.loadImage((String) activity.favoriteItems.get(53));
+                        activity.binding.btnTilde.loadImage((String) activity.favoriteItems.get(54));
+                        activity.binding.btnSlashBack.loadImage((String) activity.favoriteItems.get(55));
+                        activity.binding.btnCopyRight.loadImage((String) activity.favoriteItems.get(56));
+                        activity.binding.btnOr.loadImage((String) activity.favoriteItems.get(57));
+                        activity.binding.btnBullet.loadImage((String) activity.favoriteItems.get(58));
+                        activity.binding.btnSqEnB.loadImage((String) activity.favoriteItems.get(59));
+                        activity.binding.btnPi.loadImage((String) activity.favoriteItems.get(60));
+                        activity.binding.btnEuro.loadImage((String) activity.favoriteItems.get(61));
+                        activity.binding.btnPound.loadImage((String) activity.favoriteItems.get(62));
+                        activity.binding.btnYen.loadImage((String) activity.favoriteItems.get(63));
+                        activity.binding.btnDelta.loadImage((String) activity.favoriteItems.get(64));
+                        activity.binding.btnDivision.loadImage((String) activity.favoriteItems.get(65));
+                        activity.binding.btnGreaterThan.loadImage((String) activity.favoriteItems.get(66));
+                        activity.binding.btnLessThan.loadImage((String) activity.favoriteItems.get(67));
+                        activity.binding.btnCent.loadImage((String) activity.favoriteItems.get(68));
+                        activity.binding.btnCaret.loadImage((String) activity.favoriteItems.get(69));
+                        activity.binding.btnDegree.loadImage((String) activity.favoriteItems.get(70));
+                        activity.binding.btnEqual.loadImage((String) activity.favoriteItems.get(71));
+                        activity.binding.btnEndCrB.loadImage((String) activity.favoriteItems.get(72));
+                        activity.binding.btnMultiply.loadImage((String) activity.favoriteItems.get(73));
+                        activity.binding.btnStCrB.loadImage((String) activity.favoriteItems.get(74));
+                        activity.binding.btnPersentage.loadImage((String) activity.favoriteItems.get(75));
+                        activity.binding.btnSection.loadImage((String) activity.favoriteItems.get(76));
+                        activity.binding.btnRegister.loadImage((String) activity.favoriteItems.get(77));
+                        activity.binding.btnTM.loadImage((String) activity.favoriteItems.get(78));
+                        activity.binding.btnTrueTick.loadImage((String) activity.favoriteItems.get(79));
+                        activity.binding.btnExclamation.loadImage((String) activity.favoriteItems.get(80));
+                        activity.binding.btnSquareRoot.loadImage((String) activity.favoriteItems.get(81));
+                        activity.binding.btnSqStB.loadImage((String) activity.favoriteItems.get(82));
+                        activity.binding.btnBacktick.loadImage((String) activity.favoriteItems.get(83));
                     }
-                    activity.binding.contentLayout.setVisibility(0);
-                    activity.letterAdapter = new ItemSelector(activity);
-                    activity.binding.letterList.setLayoutManager(new LinearLayoutManager(1));
-                    activity.binding.letterList.setNestedScrollingEnabled(false);
-                    activity.binding.keyLabelList.setLayoutManager(new LinearLayoutManager(0));
+                    activity.binding.llKeyboard.setVisibility(0);
+                    activity.letterAdapter = new SlotSelectionController(activity, activity.letterItems);
+                    activity.binding.recySticker.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    activity.binding.recySticker.setNestedScrollingEnabled(false);
+                    activity.binding.recyTag.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter themeItemAdapter = new ThemeItemAdapter(activity, activity.keyLabels, 4);
-                    // Initial selections are set before d() and before the adapter is attached:
-                    // key labels start at 11, selected keys at 0, undo at 2, redo at 7. Z(11) and
-                    // Z(3) on the lists are called after the adapter is attached.
+                    // Initial selections are set before notifyDataSetChanged() and before the adapter
+                    // is attached: key labels start at 11, selected keys at 0, undo at 2, redo at 7.
+                    // The lists are scrolled to 11 and 3 after the adapter is attached.
                     themeItemAdapter.selectedPosition = 11;
-                    themeItemAdapter.d();
-                    activity.binding.keyLabelList.setAdapter(themeItemAdapter);
-                    activity.binding.keyLabelList.Z(11);
-                    activity.binding.selectedKeyList.setLayoutManager(new LinearLayoutManager(0));
+                    themeItemAdapter.notifyDataSetChanged();
+                    activity.binding.recyTag.setAdapter(themeItemAdapter);
+                    activity.binding.recyTag.scrollToPosition(11);
+                    activity.binding.recyStyle.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter selectedKeyAdapter = new ThemeItemAdapter(activity, activity.selectedKeys, 3);
                     selectedKeyAdapter.selectedPosition = 0;
-                    selectedKeyAdapter.d();
-                    activity.binding.selectedKeyList.setAdapter(selectedKeyAdapter);
+                    selectedKeyAdapter.notifyDataSetChanged();
+                    activity.binding.recyStyle.setAdapter(selectedKeyAdapter);
                     // The typeface path comes from the same index 0 that selectedKeyAdapter marks
                     // as selected, so preview text and selection agree at start.
-                    activity.binding.previewText.setTypeface(Typeface.createFromFile((String) activity.selectedKeys.get(0)));
-                    activity.binding.undoList.setLayoutManager(new LinearLayoutManager(0));
+                    activity.binding.txtTagText.setTypeface(Typeface.createFromFile((String) activity.selectedKeys.get(0)));
+                    activity.binding.recyWrapper.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter undoAdapter = new ThemeItemAdapter(activity, activity.undoStack, 5);
                     activity.leftSwatch = undoAdapter;
                     undoAdapter.selectedPosition = 2;
-                    undoAdapter.d();
-                    activity.binding.undoList.setAdapter(activity.leftSwatch);
-                    // Only the primary panel starts visible; secondary, pending-key and history
-                    // panels start hidden.
-                    activity.binding.primaryPanel.setVisibility(0);
-                    activity.binding.secondaryPanel.setVisibility(8);
-                    activity.binding.redoList.setLayoutManager(new LinearLayoutManager(0));
+                    undoAdapter.notifyDataSetChanged();
+                    activity.binding.recyWrapper.setAdapter(activity.leftSwatch);
+                    // Only the layer button starts visible; the layer panel and the bow and pot
+                    // rows start hidden.
+                    activity.binding.btnLayer.setVisibility(0);
+                    activity.binding.llLayer.setVisibility(8);
+                    activity.binding.recyBgImage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter redoAdapter = new ThemeItemAdapter(activity, activity.redoStack, 0);
                     activity.rightSwatch = redoAdapter;
                     redoAdapter.selectedPosition = 7;
-                    redoAdapter.d();
-                    activity.binding.redoList.setAdapter(activity.rightSwatch);
-                    activity.binding.redoList.Z(3);
+                    redoAdapter.notifyDataSetChanged();
+                    activity.binding.recyBgImage.setAdapter(activity.rightSwatch);
+                    activity.binding.recyBgImage.scrollToPosition(3);
                     // The background is decoded from redoStack index 7, matching
                     // redoAdapter.selectedPosition = 7 set above.
                     Bitmap background = BitmapFactory.decodeFile((String) activity.redoStack.get(7));
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), background);
-                    activity.binding.bouquetCanvas.setBackground(bitmapDrawable);
-                    activity.binding.pendingKeyList.setLayoutManager(new LinearLayoutManager(0));
+                    activity.binding.rlBouquet2.setBackground(bitmapDrawable);
+                    activity.binding.recyBow.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter pendingKeyAdapter = new ThemeItemAdapter(activity, activity.pendingKeys, 1);
                     activity.topSwatch = pendingKeyAdapter;
-                    activity.binding.pendingKeyList.setAdapter(pendingKeyAdapter);
-                    activity.binding.pendingKeyPanel.setVisibility(8);
-                    activity.binding.historyList.setLayoutManager(new LinearLayoutManager(0));
+                    activity.binding.recyBow.setAdapter(pendingKeyAdapter);
+                    activity.binding.rlBow.setVisibility(8);
+                    activity.binding.recyPot.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter historyAdapter = new ThemeItemAdapter(activity, activity.historyEntries, 2);
                     activity.bottomSwatch = historyAdapter;
-                    activity.binding.historyList.setAdapter(historyAdapter);
-                    activity.binding.historyPanel.setVisibility(8);
+                    activity.binding.recyPot.setAdapter(historyAdapter);
+                    activity.binding.rlPot.setVisibility(8);
                     return;
                 }
                 // When the activity is locked no views are set up; the dialog is dismissed before
@@ -241,7 +241,7 @@ public final class BouquetUiRunnable implements Runnable {
                     Intent intent = new Intent(activity, CropBgActivity.class);
                     intent.putExtra("wd", activity.lastPosition);
                     intent.putExtra("ht", activity.pageOffset);
-                    activity.pickImageLauncher.g(intent);
+                    activity.pickImageLauncher.launch(intent);
                     return;
                 }
                 // With no preview bitmap the crop screen is not opened; waitDialog is still
@@ -276,16 +276,16 @@ public final class BouquetUiRunnable implements Runnable {
                 editor.putBoolean("setHideIntro", true);
                 editor.apply();
                 int index = 0;
-                while (index < activity.binding.flowerContainer.getChildCount()) {
+                while (index < activity.binding.rlBouquet2.getChildCount()) {
                     try {
                         // Any child that is not a BouquetImageView throws ClassCastException,
                         // which is caught and logged so the scan continues with the next child.
-                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.flowerContainer.getChildAt(index);
+                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(index);
                         activity.flowerViewCache = bouquetImageView;
                         // A tap target is created for every wrapper child, each replacing
                         // activity.tapTargetView; flowerViewCache ends on the last child checked,
                         // wrapper or not.
-                        if (bouquetImageView.isWrapper) {
+                        if (bouquetImageView.isFrontLayer) {
                             TapTargetCallback tapTargetCallback = new TapTargetCallback(25, activity);
                             TapTargetView tapTargetView = new TapTargetView(activity, bouquetImageView);
                             tapTargetView.gravity = 2;

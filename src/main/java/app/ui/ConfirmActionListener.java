@@ -6,6 +6,8 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.CropBgActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
@@ -43,12 +45,13 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 exitHelper.getClass();
                 dialog.dismiss();
                 CreateBouquetActivity activity = (CreateBouquetActivity) exitHelper.activity;
-                v3.a_2 ad = activity.interstitialAd;
+                InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
-                    ad.c(activity);
                     // ResetAdCallback mode 0 clears interstitialAd when the ad reports it was
-                    // shown, so the same ad is not shown twice.
-                    activity.interstitialAd.b(new ResetAdCallback(activity, 0));
+                    // shown, so the same ad is not shown twice; it is set before show so it hears
+                    // that report.
+                    activity.interstitialAd.setFullScreenContentCallback(new ResetAdCallback(activity, 0));
+                    ad.show(activity);
                 }
                 activity.finish();
                 return;
@@ -74,7 +77,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                     }
                 }
                 dialog.dismiss();
-                BitmapUtils.showMessage(myFlowerBouquetsActivity, "Deleted");
+                BitmapUtils.showToast(myFlowerBouquetsActivity, "Deleted");
                 // This resets the double-tap guard, then leaves selection mode through the cancel
                 // button's own handler.
                 myFlowerBouquetsActivity.isClicked = false;

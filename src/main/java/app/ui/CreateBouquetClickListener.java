@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import common.BouquetImageView;
+import app.gesture.BouquetImageView;
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
@@ -30,90 +30,90 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Each flower case passes that item's text and image string together, so both must
             // come from the same item or the added flower gets mismatched text and image.
             case 0: {
-                activity.addLetterFlower(activity.binding.flowerItem1.getText(), activity.binding.flowerItem1.getImageStr());
+                activity.addLetterFlower(activity.binding.btnDegree.getText(), activity.binding.btnDegree.getImageStr());
                 break;
             }
             case 1: {
-                activity.addLetterFlower(activity.binding.flowerItem2.getText(), activity.binding.flowerItem2.getImageStr());
+                activity.addLetterFlower(activity.binding.btnEqual.getText(), activity.binding.btnEqual.getImageStr());
                 break;
             }
             case 2: {
-                activity.addLetterFlower(activity.binding.flowerItem3.getText(), activity.binding.flowerItem3.getImageStr());
+                activity.addLetterFlower(activity.binding.btnEndCrB.getText(), activity.binding.btnEndCrB.getImageStr());
                 break;
             }
             case 3: {
-                activity.addLetterFlower(activity.binding.flowerItem4.getText(), activity.binding.flowerItem4.getImageStr());
+                activity.addLetterFlower(activity.binding.btnMultiply.getText(), activity.binding.btnMultiply.getImageStr());
                 break;
             }
             case 4: {
-                activity.addLetterFlower(activity.binding.flowerItem5.getText(), activity.binding.flowerItem5.getImageStr());
+                activity.addLetterFlower(activity.binding.btnStCrB.getText(), activity.binding.btnStCrB.getImageStr());
                 break;
             }
             case 5: {
-                activity.addLetterFlower(activity.binding.flowerItem6.getText(), activity.binding.flowerItem6.getImageStr());
+                activity.addLetterFlower(activity.binding.btnPersentage.getText(), activity.binding.btnPersentage.getImageStr());
                 break;
             }
             case 6: {
-                activity.addLetterFlower(activity.binding.flowerItem7.getText(), activity.binding.flowerItem7.getImageStr());
+                activity.addLetterFlower(activity.binding.btnSection.getText(), activity.binding.btnSection.getImageStr());
                 break;
             }
             case 7: {
-                activity.addLetterFlower(activity.binding.flowerItem8.getText(), activity.binding.flowerItem8.getImageStr());
+                activity.addLetterFlower(activity.binding.btnRegister.getText(), activity.binding.btnRegister.getImageStr());
                 break;
             }
             case 8: {
-                activity.addLetterFlower(activity.binding.flowerItem9.getText(), activity.binding.flowerItem9.getImageStr());
+                activity.addLetterFlower(activity.binding.btnTM.getText(), activity.binding.btnTM.getImageStr());
                 break;
             }
             case 9: {
-                activity.addLetterFlower(activity.binding.flowerItem10.getText(), activity.binding.flowerItem10.getImageStr());
+                activity.addLetterFlower(activity.binding.btnTrueTick.getText(), activity.binding.btnTrueTick.getImageStr());
                 break;
             }
             case 10: {
                 // Opening the wrapper panel first hides every other open panel and resets its tab
                 // icon and indicator, so at most one panel is shown at a time.
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 // The selection is cleared before the wrapper panel appears; the adapter null
                 // check lets this run before a letter adapter exists.
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
 
                 // The wrapper is shown only when it is GONE, so a panel that is INVISIBLE stays as
                 // it is.
-                if (activity.binding.wrapperPanel.getVisibility() == View.GONE) {
-                    activity.binding.wrapperPanel.setVisibility(View.VISIBLE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_press);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conWrapper.getVisibility() == View.GONE) {
+                    activity.binding.conWrapper.setVisibility(View.VISIBLE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_press);
+                    activity.binding.imgDivWrap.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -121,42 +121,42 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Flower items 11-14 sit after code 10, so a flower's code does not equal its item
             // number minus one past item 10.
             case 11: {
-                activity.addLetterFlower(activity.binding.flowerItem11.getText(), activity.binding.flowerItem11.getImageStr());
+                activity.addLetterFlower(activity.binding.btnExclamation.getText(), activity.binding.btnExclamation.getImageStr());
                 break;
             }
             case 12: {
-                activity.addLetterFlower(activity.binding.flowerItem12.getText(), activity.binding.flowerItem12.getImageStr());
+                activity.addLetterFlower(activity.binding.btnSquareRoot.getText(), activity.binding.btnSquareRoot.getImageStr());
                 break;
             }
             case 13: {
-                activity.addLetterFlower(activity.binding.flowerItem13.getText(), activity.binding.flowerItem13.getImageStr());
+                activity.addLetterFlower(activity.binding.btnSqStB.getText(), activity.binding.btnSqStB.getImageStr());
                 break;
             }
             case 14: {
-                activity.addLetterFlower(activity.binding.flowerItem14.getText(), activity.binding.flowerItem14.getImageStr());
+                activity.addLetterFlower(activity.binding.btnBacktick.getText(), activity.binding.btnBacktick.getImageStr());
                 break;
             }
             // Closes the wrapper panel without touching the other panels.
             case 15: {
                 activity.resetSelection();
 
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
                 break;
             }
-            // Codes 16 and 17 swap the primary and secondary layouts, so exactly one of the two is
+            // Codes 16 and 17 swap the layer button and the layer panel, so exactly one of the two is
             // visible after either click.
             case 16: {
-                activity.binding.secondaryLayout.setVisibility(View.VISIBLE);
-                activity.binding.primaryLayout.setVisibility(View.GONE);
+                activity.binding.llLayer.setVisibility(View.VISIBLE);
+                activity.binding.btnLayer.setVisibility(View.GONE);
                 break;
             }
             case 17: {
-                activity.binding.primaryLayout.setVisibility(View.VISIBLE);
-                activity.binding.secondaryLayout.setVisibility(View.GONE);
+                activity.binding.btnLayer.setVisibility(View.VISIBLE);
+                activity.binding.llLayer.setVisibility(View.GONE);
                 break;
             }
             // Unlike the panel cases, this reads letterAdapter without a null check, so it must
@@ -164,21 +164,21 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 18: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
-                activity.binding.frontOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                activity.binding.cardWrapper.setCardBackgroundColor(activity.getColor(R.color.stSelect));
                 // Each child is cast to BouquetImageView; a child of another type throws inside
                 // the try, is logged, and the loop goes on to the next child.
-                for (int i = 0; i < activity.binding.bouquetLayer.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.bouquetLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
-                        // Only marked children are raised; with several marked children the last
+                        // Only wrapper children are raised; with several wrapper children the last
                         // one in index order ends on top, because each bringToFront moves a child
                         // to the end.
-                        if (target.markedForFront) {
+                        if (target.isFrontLayer) {
                             target.bringToFront();
-                            target.applyMarkedAction();
+                            target.showControls();
                         }
 
                     } catch (Exception e) {
@@ -190,41 +190,41 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Opens the background panel after closing the other five panels, in the same pattern
             // as code 10.
             case 19: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.GONE) {
-                    activity.binding.backgroundPanel.setVisibility(View.VISIBLE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_press);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conBgImage.getVisibility() == View.GONE) {
+                    activity.binding.conBgImage.setVisibility(View.VISIBLE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_press);
+                    activity.binding.imgDivBg.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -233,10 +233,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 20: {
                 activity.resetSelection();
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -246,77 +246,77 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 HomeActivity.externalPickerOpened = true;
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 pickIntent.setType("image/*");
-                activity.pickAudioLauncher.g(pickIntent);
+                activity.pickAudioLauncher.launch(pickIntent);
                 break;
             }
             // Opens the bow panel after closing the other five panels.
             case 22: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.GONE) {
-                    activity.binding.bowPanel.setVisibility(View.VISIBLE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_press);
-                    activity.binding.bowTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conBow.getVisibility() == View.GONE) {
+                    activity.binding.conBow.setVisibility(View.VISIBLE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_press);
+                    activity.binding.imgDivBow.setVisibility(View.VISIBLE);
                 }
 
                 break;
             }
             case 23: {
-                activity.k().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // Closes only the bow panel.
             case 24: {
                 activity.resetSelection();
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
                 break;
             }
-            // As in code 18, letterAdapter is read without a null check. Children marked for the
-            // first option get their action, with no change to stacking order.
+            // As in code 18, letterAdapter is read without a null check. Bow children show their
+            // controls, with no change to stacking order.
             case 25: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
-                activity.binding.firstOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                activity.binding.cardBow.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
-                        if (target.markedForFirstOption) {
-                            target.applyMarkedAction();
+                        if (target.isBackLayer) {
+                            target.showControls();
                         }
 
                     } catch (Exception e) {
@@ -327,66 +327,66 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             }
             // Opens the pot panel after closing the other five panels.
             case 26: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
 
-                if (activity.binding.potPanel.getVisibility() == View.GONE) {
-                    activity.binding.potPanel.setVisibility(View.VISIBLE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_press);
-                    activity.binding.potTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conPot.getVisibility() == View.GONE) {
+                    activity.binding.conPot.setVisibility(View.VISIBLE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_press);
+                    activity.binding.imgDivPot.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             // Closes only the pot panel.
             case 27: {
                 activity.resetSelection();
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
                 break;
             }
-            // Same as code 25, but for children marked for the second option.
+            // Same as code 25, but for the pot children.
             case 28: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.setSelectedPosition(-1);
+                    activity.letterAdapter.select(-1);
                 }
-                activity.binding.secondOptionCard.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                activity.binding.cardPot.setCardBackgroundColor(activity.getColor(R.color.stSelect));
+                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
-                        if (target.markedForSecondOption) {
-                            target.applyMarkedAction();
+                        if (target.wasSelected) {
+                            target.showControls();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -400,12 +400,12 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 if (!activity.isPanelOpen) {
                     activity.isPanelOpen = true;
                     activity.setLetterCase(true);
-                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_fill);
+                    activity.binding.btnShift.setImageResource(R.drawable.upper_fill);
 
                 } else {
                     activity.isPanelOpen = false;
                     activity.setLetterCase(false);
-                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_unfill);
+                    activity.binding.btnShift.setImageResource(R.drawable.upper_unfill);
                 }
             }
 

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.error.ErrorCallback;
-import app.error.ErrorInfo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Builds a formatted line from the error's domain, code and message.
  */
-public final class ErrorLogger extends ErrorCallback {
-    @Override // app.error.ErrorCallback
-    public final void onError(ErrorInfo errorInfo) {
+public final class ErrorLogger extends AdListener {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError errorInfo) {
         // The formatted result is discarded, so no output is produced.
-        String.format("domain: %s, code: %d, message: %s", (String) errorInfo.domain,
-                Integer.valueOf(errorInfo.code), (String) errorInfo.message);
+        String.format("domain: %s, code: %d, message: %s", errorInfo.getDomain(),
+                Integer.valueOf(errorInfo.getCode()), errorInfo.getMessage());
     }
 }

@@ -4,13 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.an1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
@@ -18,19 +23,17 @@ import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.RegularTextView;
 
 import java.util.ArrayList;
 
-import databinding.DeleteDialogBinding;
+import databinding.ItemFlowerThemeBinding;
 import effect.TouchEffect;
-import l1.e1_2;
-import l1.f0_2;
 import model.ThemeItem;
 import util.BitmapUtils;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * RecyclerView adapter listing flower themes; items gives the count while images and names come
  * from bitmaps and the activity's themeItems.
  */
-public final class FlowerThemeAdapter extends f0_2 {
+public final class FlowerThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FlowerThemeActivity activity;
     public final ArrayList bitmaps;
 
@@ -43,25 +46,25 @@ public final class FlowerThemeAdapter extends f0_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // Item count comes from items, but rows index bitmaps and activity.themeItems by the same
         // position, so both must be at least as long when non-empty.
         return this.items.size();
     }
 
     @Override
-    public void e(e1_2 holder, int i) {
-        DeleteDialogBinding binding = ((FlowerThemeViewHolder) holder).binding;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ItemFlowerThemeBinding binding = ((FlowerThemeViewHolder) holder).binding;
         FlowerThemeActivity activity = this.activity;
         ArrayList bitmaps = this.bitmaps;
         // When bitmaps is null or empty the image is left unset and the recycled view keeps
         // whatever it showed before.
         if (bitmaps != null && !bitmaps.isEmpty()) {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity);
+            RequestManager requestManager = Glide.with(activity);
             Bitmap bitmap = (Bitmap) bitmaps.get(i);
             requestManager.getClass();
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.k, requestManager, Drawable.class, requestManager.l).x(bitmap);
-            requestBuilder.s((d3.e_2) new d3.e_2().d(q2.p_2.a)).v((ImageView) binding.imageView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(bitmap);
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) binding.imageView);
         }
         ArrayList themeItems = activity.themeItems;
         if (themeItems != null && !themeItems.isEmpty()) {
@@ -73,7 +76,6 @@ public final class FlowerThemeAdapter extends f0_2 {
             ThemeItem themeItem = (ThemeItem) activity.themeItems.get(i);
             ((RegularTextView) binding.textView).setText(themeItem.name);
             RelativeLayout rlTheme = (RelativeLayout) binding.layoutView;
-            an1.h(rlTheme, "<this>");
             new TouchEffect(rlTheme);
             // The row position is captured at bind time for the click listener.
             rlTheme.setOnClickListener(new BouquetClickListener(this, i, 7));
@@ -81,8 +83,9 @@ public final class FlowerThemeAdapter extends f0_2 {
     }
 
     @Override
-    public e1_2 f(RecyclerView recyclerView) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, null, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        // Inflated against the list so the row keeps its own layout width.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, recyclerView, false);
         int i = R.id.imgTheme;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgTheme);
         if (imageView != null) {
@@ -92,7 +95,7 @@ public final class FlowerThemeAdapter extends f0_2 {
                 i = R.id.txtNameTheme;
                 RegularTextView regularTextView = (RegularTextView) ViewFinder.findChildViewById(inflate, R.id.txtNameTheme);
                 if (regularTextView != null) {
-                    return new FlowerThemeViewHolder(new DeleteDialogBinding((ConstraintLayout) inflate, imageView, relativeLayout, regularTextView, 13));
+                    return new FlowerThemeViewHolder(new ItemFlowerThemeBinding((ConstraintLayout) inflate, imageView, relativeLayout, regularTextView));
                 }
             }
         }

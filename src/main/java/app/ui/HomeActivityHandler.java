@@ -1,13 +1,12 @@
 package app.ui;
 
-import app.view.HomeCallback;
-
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 
 /**
- * Holds the activity and an index for a HomeCallback.
+ * Holds the activity and an index for a permission request: PermissionHelper opens the screen the
+ * index names once the answer comes.
  */
-public final class HomeActivityHandler implements HomeCallback {
+public final class HomeActivityHandler {
     public final HomeActivity activity;
     public final int index;
 

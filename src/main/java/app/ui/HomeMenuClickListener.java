@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import common.PermissionHelper;
+import app.gesture.PermissionHelper;
 import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
@@ -78,7 +78,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // the screen at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                    PermissionHelper.request(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new HomeActivityHandler(activity, 0));
+                    PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new HomeActivityHandler(activity, 0));
 
 
                 } else {
@@ -91,7 +91,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default: {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionHelper.request(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new HomeActivityHandler(activity, 1));
+                    PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new HomeActivityHandler(activity, 1));
 
                 } else {
                     Intent intent = new Intent(activity, MyFlowerBouquetsActivity.class);

@@ -16,13 +16,9 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
-import java.util.Set;
 
-import dialog.DeleteDialogBinding;
-import provider.FileRoots;
-import views.ViewFinder;
+import binding.DeleteDialogBinding;
+import util.ViewFinder;
 
 /**
  * action selects the button: 0 back, 1 share, 2 delete prompt, anything else the wallpaper dialog.
@@ -47,40 +43,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 Context applicationContext = previewActivity.getApplicationContext();
                 String authority = previewActivity.getPackageName() + ".provider";
                 File file = new File(previewActivity.imagePath);
-                FileRoots fileRoots = FileProvider.c(0, applicationContext, authority);
-                String canonicalPath;
-                try {
-                    // The canonical path resolves symlinks and "..", so the root check below
-                    // compares real locations.
-                    canonicalPath = file.getCanonicalPath();
-                } catch (IOException e) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                }
-                // Pick the longest configured root that contains the image
-                Map.Entry entry = null;
-                // The longest matching root wins, so a nested root beats its parent and gives the
-                // shortest relative path.
-                for (Map.Entry rootEntry : (Set<Map.Entry>) fileRoots.roots.entrySet()) {
-                    String path = ((File) rootEntry.getValue()).getPath();
-                    if (FileRoots.belongsToRoot(canonicalPath, path)
-                            && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                        entry = rootEntry;
-                    }
-                }
-                // A file outside every configured root cannot be turned into a content URI.
-                if (entry == null) {
-                    throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-                }
-                String rootPath = ((File) entry.getValue()).getPath();
-                boolean endsWith = rootPath.endsWith("/");
-                int length = rootPath.length();
-                // Skips the separator after the root. For example, root "/a/b" and "/a/b/c.png"
-                // give "c.png"; root "/a/b/" skips no extra character.
-                String relativePath = canonicalPath.substring(!endsWith ? length + 1 : length);
-                // The root name and each path segment are encoded, while "/" is kept between
-                // segments.
-                String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relativePath, "/");
-                Uri uri = new Uri.Builder().scheme("content").authority(fileRoots.authority).encodedPath(encodedPath).build();
+                // The FileProvider declared in the manifest turns the saved file into a content uri
+                // that the receiving app may read.
+                Uri uri = FileProvider.getUriForFile(applicationContext, authority, file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", "I made this flower bouquet image using this amazing app " + previewActivity.getString(R.string.app_name) + ". Click to link download now\nhttp://play.google.com/store/apps/details?id=" + previewActivity.getPackageName());
                 intent.setType("image/*");
@@ -98,8 +63,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 DeleteDialogBinding deleteDialogBinding = DeleteDialogBinding.inflate(previewActivity.getLayoutInflater());
                 dialog.setContentView(deleteDialogBinding.getRoot());
                 ((MediumTextView) deleteDialogBinding.messageText).setText("Do you want to delete this flower\nbouquet?");
-                ((ImageView) deleteDialogBinding.closeButton).setOnClickListener(new DialogCloseListener(dialog, 3));
-                ((ImageView) deleteDialogBinding.confirmButton).setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 0));
+                ((ImageView) deleteDialogBinding.noButton).setOnClickListener(new DismissClickListener(dialog, 3));
+                ((ImageView) deleteDialogBinding.yesButton).setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 0));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 // A dim of 0.98 leaves the screen behind the dialog almost black.
                 attributes.dimAmount = 0.98f;
@@ -130,7 +95,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                                 // The content view is set only after all four children are found,
                                 // so a partial layout never reaches the dialog.
                                 dialog.setContentView((RelativeLayout) inflate);
-                                closeView.setOnClickListener(new DialogCloseListener(dialog, 4));
+                                closeView.setOnClickListener(new DismissClickListener(dialog, 4));
                                 lockView.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 1));
                                 homeView.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 2));
                                 bothView.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 3));

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 
@@ -7,27 +12,27 @@ import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
  * Drops the host's interstitialAd once the ad reports it was shown. Dismissal and failure leave
  * the field unchanged. Mode 0 means CreateBouquetActivity.
  */
-public final class ResetAdCallback extends com.bumptech.glide.c_2 {
+public final class ResetAdCallback extends FullScreenContentCallback {
     public final int mode;
-    public final g.n_2 activity;
+    public final AppCompatActivity activity;
 
-    public ResetAdCallback(g.n_2 hostActivity, int i) {
+    public ResetAdCallback(AppCompatActivity hostActivity, int i) {
         this.mode = i;
         this.activity = hostActivity;
     }
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public final void G(x1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public final void H() {
+    public final void onAdShowedFullScreenContent() {
         int i = this.mode;
-        g.n_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         switch (i) {
             case 0:
                 ((CreateBouquetActivity) hostActivity).interstitialAd = null;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import binding.ItemBinding;
 
 /**
  * Holder for view type 1; the adapter casts to this class.
  */
-public final class SelectableImageHolder extends BaseViewHolder {
+public final class SelectableImageHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public SelectableImageHolder(ItemBinding itemBinding) {

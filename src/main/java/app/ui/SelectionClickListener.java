@@ -28,8 +28,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         BouquetAdapter adapter = this.holder;
         adapter.getClass();
         BouquetViewHolder item = this.item;
-        if (((ImageView) item.binding.selectImage).getVisibility() == 0) {
-            ((ImageView) item.binding.selectImage).callOnClick();
+        if (((ImageView) item.binding.btnSelectMy).getVisibility() == 0) {
+            ((ImageView) item.binding.btnSelectMy).callOnClick();
             return;
         }
         // A tap within 500 ms of the last one is ignored while isClicked is set.

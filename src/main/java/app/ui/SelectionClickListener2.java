@@ -16,8 +16,8 @@ import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 import util.BitmapUtils;
 
 /**
- * Toolbar clicks on MyFlowerBouquetsActivity. Mode 0 calls k().d(), 1 enters selection mode, 2
- * toggles select-all, and any other mode asks before deleting.
+ * Toolbar clicks on MyFlowerBouquetsActivity. Mode 0 goes back, 1 enters selection mode, 2
+ * toggles select-all, 4 leaves selection mode, and any other mode asks before deleting.
  */
 public final class SelectionClickListener2 implements View.OnClickListener {
     public final MyFlowerBouquetsActivity activity;
@@ -36,7 +36,7 @@ public final class SelectionClickListener2 implements View.OnClickListener {
             case 0: {
                 // reading the field makes sure the activity class is initialized
                 int marker = MyFlowerBouquetsActivity.classInitMarker;
-                myFlowerBouquetsActivity.k().d();
+                myFlowerBouquetsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1:
@@ -46,7 +46,7 @@ public final class SelectionClickListener2 implements View.OnClickListener {
                 // unchanged.
                 myFlowerBouquetsActivity.selectedCount = 0;
                 myFlowerBouquetsActivity.updateSelectionViews();
-                ((RecyclerView) myFlowerBouquetsActivity.binding.recyclerView).getAdapter().d();
+                ((RecyclerView) myFlowerBouquetsActivity.binding.recyclerView).getAdapter().notifyDataSetChanged();
                 return;
             case 2:
                 int index = 0;
@@ -63,12 +63,23 @@ public final class SelectionClickListener2 implements View.OnClickListener {
                     index++;
                 }
                 myFlowerBouquetsActivity.updateSelectionViews();
-                ((RecyclerView) myFlowerBouquetsActivity.binding.recyclerView).getAdapter().d();
+                ((RecyclerView) myFlowerBouquetsActivity.binding.recyclerView).getAdapter().notifyDataSetChanged();
+                return;
+            case 4:
+                // Cancel: the selection bar hides, the edit image returns and every mark is cleared.
+                ((LinearLayout) myFlowerBouquetsActivity.binding.selectionLayout).setVisibility(8);
+                ((ImageView) myFlowerBouquetsActivity.binding.editImage).setVisibility(0);
+                for (int j = 0; j < myFlowerBouquetsActivity.selectedFlags.size(); j++) {
+                    myFlowerBouquetsActivity.selectedFlags.set(j, Boolean.FALSE);
+                }
+                myFlowerBouquetsActivity.selectedCount = 0;
+                myFlowerBouquetsActivity.updateSelectionViews();
+                ((RecyclerView) myFlowerBouquetsActivity.binding.recyclerView).getAdapter().notifyDataSetChanged();
                 return;
             default:
                 // If nothing is flagged, a hint is shown and no dialog opens.
                 if (!myFlowerBouquetsActivity.selectedFlags.contains(Boolean.TRUE)) {
-                    BitmapUtils.showMessage(myFlowerBouquetsActivity, "Please select a flower bouquet");
+                    BitmapUtils.showToast(myFlowerBouquetsActivity, "Please select a flower bouquet");
                     return;
                 }
                 final Dialog dialog = new Dialog(myFlowerBouquetsActivity);

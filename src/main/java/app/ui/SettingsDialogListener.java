@@ -4,12 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 
 /**
- * Index 0 only dismisses; any other index opens this app's system details page.
+ * Index 0 only dismisses; any other index opens this app's system details page. Index 2 is the
+ * result callback of HomeActivity.activityLauncher, the return from that page.
  */
-public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+public final class SettingsDialogListener implements DialogInterface.OnClickListener, ActivityResultCallback<ActivityResult> {
     public final HomeActivity activity;
     public final int index;
 
@@ -38,5 +42,10 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 homeActivity.activityLauncher.launch(intent);
                 return;
         }
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        // Nothing to do on the return from the settings page: the user taps the button again.
     }
 }

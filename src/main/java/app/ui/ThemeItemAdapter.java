@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,18 +19,16 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
 import java.util.ArrayList;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
 import binding.ItemBinding;
 import holder.ItemStyleBinding;
-import utils.BitmapUtils;
-import views.ViewFinder;
+import util.BitmapUtils;
+import util.ViewFinder;
 
 /**
  * One adapter serves several pickers; viewType, fixed at construction, picks the row layout,
  * holder class and bind logic, so every switch below must keep the same cases in step.
  */
-public final class ThemeItemAdapter extends BaseAdapter {
+public final class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CreateBouquetActivity activity;
     public final ArrayList items;
     /**
@@ -44,8 +43,8 @@ public final class ThemeItemAdapter extends BaseAdapter {
         this.items = arrayList;
     }
 
-    @Override // adapter.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         // Each case must return the holder class that onBindViewHolder casts to for the same
         // viewType, or binding throws ClassCastException.
         switch (this.viewType) {
@@ -114,7 +113,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
         }
     }
 
-    @Override // adapter.BaseAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
@@ -133,8 +132,8 @@ public final class ThemeItemAdapter extends BaseAdapter {
         }
     }
 
-    @Override // adapter.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ArrayList arrayList = this.items;
         CreateBouquetActivity createBouquetActivity = this.activity;
         switch (this.viewType) {

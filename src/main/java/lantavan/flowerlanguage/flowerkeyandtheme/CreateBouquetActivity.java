@@ -1,5 +1,6 @@
 package lantavan.flowerlanguage.flowerkeyandtheme;
 
+import app.ui.AdLoadCallback;
 import app.ui.BouquetControlListener;
 import app.ui.BouquetItemListener;
 import app.ui.BouquetOptionListener;
@@ -8,13 +9,13 @@ import app.ui.CreateBouquetClickListener;
 import app.ui.CreateBouquetTouchListener;
 import app.ui.IndexedCallback;
 import app.ui.LaunchRunnable;
-import app.ui.ResultCallbackListener;
 import app.ui.SlotSelectionController;
 import app.ui.StringComparator;
 import app.ui.ThemeItemAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,24 +29,25 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gesture.BouquetImageView;
+
 import binding.ActivityCreateBouquetBinding;
 
 import callbacks.BackCallback;
 
-import d.g_2;
-
 import dialogs.WaitDialogBinding;
-
-import e.c_2;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 
-import g.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import k3.e_2;
-import k3.f_2;
-
-import l1.f0_2;
+import guide.TapTargetView;
 
 import listeners.HoldTouchListener;
 
@@ -53,15 +55,10 @@ import registry.ViewRegistry;
 
 import runnables.DelayedUiTask;
 
-import tasks.UiTask;
-
 import touch.TouchRepeatWrapper;
 
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
-import v3.a_2;
-
-import views.BouquetImageView;
 import views.BouquetItem;
 
 import java.io.File;
@@ -72,11 +69,11 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class CreateBouquetActivity extends n_2 {
+public class CreateBouquetActivity extends AppCompatActivity {
 
     public static int defaultFlowerWidth;
     public static int defaultFlowerHeight;
-    public final g_2 pickImageLauncher;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
     public int selectedThemeIndex = 0;
     public ArrayList<String> subThemePaths;
     public boolean isLocked = false;
@@ -105,7 +102,7 @@ public class CreateBouquetActivity extends n_2 {
     public boolean isExporting = false;
     public final Random randomSource = new Random();
     public int smallFlowerSize = 130;
-    public UiTask uiTask;
+    public BouquetUiRunnable uiTask;
     public MediaPlayer soundPlayer;
     public boolean isMusicOn;
     public ThemeItemAdapter topSwatch, bottomSwatch, leftSwatch, rightSwatch;
@@ -118,17 +115,18 @@ public class CreateBouquetActivity extends n_2 {
 
     public int  minListHeight, maxListHeight;
     public int lastPosition,pageOffset;
-    public final g_2 pickAudioLauncher;
-    public a_2 adManager;
+    public final ActivityResultLauncher<Intent> pickAudioLauncher;
+    public InterstitialAd interstitialAd;
+    public TapTargetView tapTargetView;
     public final BackCallback keyboardCallback;
 
     {
         // The launchers and the back callback are built in the instance initializer, so they exist
         // at construction, before onCreate runs.
-        c_2 pickImageContract = new c_2();
-        pickImageLauncher = l(new IndexedCallback(this,0), pickImageContract);
-        c_2 pickAudioContract = new c_2();
-        pickAudioLauncher = l(new IndexedCallback(this,1),pickAudioContract);
+        ActivityResultContracts.StartActivityForResult pickImageContract = new ActivityResultContracts.StartActivityForResult();
+        pickImageLauncher = registerForActivityResult(pickImageContract, new IndexedCallback(this,0));
+        ActivityResultContracts.StartActivityForResult pickAudioContract = new ActivityResultContracts.StartActivityForResult();
+        pickAudioLauncher = registerForActivityResult(pickAudioContract, new IndexedCallback(this,1));
         keyboardCallback = new BackCallback(this, true,1);
     }
 
@@ -159,13 +157,13 @@ public class CreateBouquetActivity extends n_2 {
         }
 
         // All list rows, measured from one newly created row
-        f0_2 adapter = binding.recySticker.getAdapter();
+        RecyclerView.Adapter adapter = binding.recySticker.getAdapter();
         // With no adapter or no items, only the option rows count, and the clamp below still lifts
         // the total to at least minListHeight.
         if (adapter != null) {
-            int itemCount = adapter.b();
+            int itemCount = adapter.getItemCount();
             if (itemCount > 0) {
-                View itemView = adapter.a(binding.recySticker).a;
+                View itemView = adapter.createViewHolder(binding.recySticker, 0).itemView;
 
                 itemView.measure(
                         0,
@@ -201,15 +199,15 @@ public class CreateBouquetActivity extends n_2 {
         View view = binding.root;
         setContentView(view);
 
-        e_2 licenseInfo = new e_2();
-        f_2 licenseCheck = new f_2(licenseInfo);
-        // The result of this call arrives later through ResultCallbackListener, so nothing below
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        // The result of this call arrives later through AdLoadCallback, so nothing below
         // depends on it having finished.
-        a_2.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.full_id),
-                licenseCheck,
-                new ResultCallbackListener(this,0)
+                adRequest,
+                new AdLoadCallback(this,0)
         );
 
         backgroundExecutor = Executors.newSingleThreadExecutor();
@@ -246,7 +244,7 @@ public class CreateBouquetActivity extends n_2 {
 
         // The back handling is routed through keyboardCallback from the start of the screen's
         // life.
-        k().a(keyboardCallback);
+        getOnBackPressedDispatcher().addCallback(keyboardCallback);
 
         selectedThemeIndex = getIntent().getIntExtra("selectedTheme",0);
         String subThemeDir = getFilesDir() + "/FlowerData/keyboard/sub_theme";
@@ -389,7 +387,7 @@ public class CreateBouquetActivity extends n_2 {
         LaunchRunnable runnable = new LaunchRunnable(this, 0, handler1);
         binding.btnBackspace.setOnTouchListener(new CreateBouquetTouchListener(this,handler1,runnable));
 
-        binding.btnSymbol.setOnClickListener(new BouquetControlListener(this,0));
+        binding.btnCharSym.setOnClickListener(new BouquetControlListener(this,0));
         binding.btnSymbol2.setOnClickListener(new BouquetControlListener(this,1));
         ViewRegistry.bindTextView(this,2,binding.btnQ);
         ViewRegistry.bindTextView(this,4,binding.btnW);
@@ -444,7 +442,7 @@ public class CreateBouquetActivity extends n_2 {
         ViewRegistry.bindView(this,27,binding.btnDQuot);
         ViewRegistry.bindView(this,29,binding.btnSQuot);
         binding.btnColan.setOnClickListener(new BouquetOptionListener(this,0));
-        binding.btnSemiColon.setOnClickListener(new BouquetOptionListener(this,1));
+        binding.btnSemiColan.setOnClickListener(new BouquetOptionListener(this,1));
         binding.btnQuestion.setOnClickListener(new BouquetOptionListener(this,2));
         binding.btnTilde.setOnClickListener(new BouquetOptionListener(this,3));
         binding.btnSlashBack.setOnClickListener(new BouquetOptionListener(this,4));
@@ -469,14 +467,14 @@ public class CreateBouquetActivity extends n_2 {
         binding.btnMultiply.setOnClickListener(new CreateBouquetClickListener(this,3));
         binding.btnStCrB.setOnClickListener(new CreateBouquetClickListener(this,4));
         binding.btnPersentage.setOnClickListener(new CreateBouquetClickListener(this,5));
-        binding.btnParagraph.setOnClickListener(new CreateBouquetClickListener(this,6));
+        binding.btnSection.setOnClickListener(new CreateBouquetClickListener(this,6));
         binding.btnRegister.setOnClickListener(new CreateBouquetClickListener(this,7));
         binding.btnTM.setOnClickListener(new CreateBouquetClickListener(this,8));
         binding.btnTrueTick.setOnClickListener(new CreateBouquetClickListener(this,9));
         binding.btnExclamation.setOnClickListener(new CreateBouquetClickListener(this,11));
         binding.btnSquareRoot.setOnClickListener(new CreateBouquetClickListener(this,12));
         binding.btnSqStB.setOnClickListener(new CreateBouquetClickListener(this,13));
-        binding.btnSymbol3.setOnClickListener(new CreateBouquetClickListener(this,14));
+        binding.btnBacktick.setOnClickListener(new CreateBouquetClickListener(this,14));
 
     }
 
@@ -527,7 +525,7 @@ public class CreateBouquetActivity extends n_2 {
             letterAdapter = new SlotSelectionController(this, letterItems);
             letterAdapter.select(letterItems.size() - 1);
             binding.recySticker.setAdapter(letterAdapter);
-            binding.recySticker.Z(letterAdapter.selectedPosition);
+            binding.recySticker.scrollToPosition(letterAdapter.selectedPosition);
             // resetSelection clears newFlowerView, so it must run before the new view is assigned
             // below, not after.
             resetSelection();
@@ -569,7 +567,7 @@ public class CreateBouquetActivity extends n_2 {
                 // The new flower goes on top and becomes the selected layer, after every other
                 // layer was deselected above.
                 newFlowerView.bringToFront();
-                newFlowerView.selectLayer();
+                newFlowerView.showControls();
             }
             // The view is recorded even when no image was given and it was never added to
             // rlBouquet, so it still advances the center, left and right cycle.
@@ -591,7 +589,7 @@ public class CreateBouquetActivity extends n_2 {
             // loop goes on to the rest.
             try {
                 BouquetImageView layer = (BouquetImageView) binding.rlBouquet.getChildAt(i);
-                layer.deselect();
+                layer.hideControls();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -600,7 +598,7 @@ public class CreateBouquetActivity extends n_2 {
         for (int i = 0; i < binding.rlBouquet2.getChildCount(); i++) {
             try {
                 BouquetImageView frameLayour = (BouquetImageView) binding.rlBouquet2.getChildAt(i);
-                frameLayour.deselect();
+                frameLayour.hideControls();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -612,8 +610,8 @@ public class CreateBouquetActivity extends n_2 {
         newFlowerView = null;
     }
 
-    public final androidx.appcompat.widget.n_2 createFlowerLayer() {
-       return new androidx.appcompat.widget.n_2(27, this);
+    public final HoldTouchListener createFlowerLayer() {
+       return new HoldTouchListener(27, this);
     }
 
     /**
@@ -647,7 +645,7 @@ public class CreateBouquetActivity extends n_2 {
         binding.llSymbol22.setVisibility(View.GONE);
 
         binding.btnSqStB.setVisibility(View.GONE);
-        binding.btnSymbol3.setVisibility(View.GONE);
+        binding.btnBacktick.setVisibility(View.GONE);
         isKeyboardHidden = false;
     }
 

@@ -1,7 +1,5 @@
 package lantavan.flowerlanguage.flowerkeyandtheme.utilClass;
 
-import resources.ImageTextStyleable;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -27,9 +25,9 @@ public class CustomImageTextView extends RelativeLayout {
         textView = findViewById(R.id.custom_text);
 
         if (attrs != null) {
-            // The indices below follow the order of ImageTextStyleable.attrs. Reordering that
-            // array changes which value each getter reads.
-            TypedArray a = context.obtainStyledAttributes(attrs, ImageTextStyleable.attrs);
+            // The indices below follow the order of R.styleable.CustomImageTextView (attrs.xml).
+            // Renaming or adding an attribute there changes which value each getter reads.
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomImageTextView);
 
             // Attribute indices: 0 image, 1 text, 2 text color, 3 text size
             String text = a.getString(1);

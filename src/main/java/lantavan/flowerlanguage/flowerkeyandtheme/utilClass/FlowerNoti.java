@@ -1,11 +1,6 @@
 package lantavan.flowerlanguage.flowerkeyandtheme.utilClass;
 
-import compat.AudioAttributesHelper;
-import compat.BigTextStyle;
-import compat.NotificationBuilder;
-
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,11 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
@@ -59,35 +54,29 @@ public class FlowerNoti extends BroadcastReceiver {
         notificationChannel.setDescription("Channel description");
         manager.createNotificationChannel(notificationChannel);
 
-        NotificationBuilder builder = new NotificationBuilder(context,
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 "default");
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(largeIcon);
 
-        Notification notification = builder.notification;
-        notification.icon = R.drawable.notification_icon;
+        builder.setSmallIcon(R.drawable.notification_icon);
 
         String dim = context.getResources().getString(R.string.app_name);
         builder.setContentTitle(dim);
-        builder.contentText = NotificationBuilder.fromHtml("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+        builder.setContentText("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
 
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.fromHtml("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
         builder.setStyle(bigTextStyle);
 
-        notification.sound = alarmSound;
-        notification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
-        notification.audioAttributes = AudioAttributesHelper.build(
-                AudioAttributesHelper.setUsage(
-                        AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(),
-                                AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                        AudioAttributes.USAGE_NOTIFICATION));
+        // The default stream, with sonification/notification audio attributes.
+        builder.setSound(alarmSound);
         // High priority
-        builder.priority = 1;
-        builder.enableAutoCancel();
-        notification.when = System.currentTimeMillis();
-        builder.contentIntent = destinationIntent;
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(destinationIntent);
 
         manager.notify(id, builder.build());
 

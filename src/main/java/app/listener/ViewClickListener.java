@@ -1,0 +1,66 @@
+package app.listener;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.gesture.BouquetImageView;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.R;
+
+/**
+ * Index-switch click listener holding one object. Index 6 serves both the close and the flip
+ * button of a sticker (obj is the BouquetImageView), told apart by the clicked view's id.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object obj;
+
+    public ViewClickListener(int i, Object obj) {
+        this.index = i;
+        this.obj = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 6: {
+                BouquetImageView sticker = (BouquetImageView) this.obj;
+                CreateBouquetActivity activity = (CreateBouquetActivity) sticker.host.l;
+                if (view.getId() == R.id.btnFlip) {
+                    // Mirrors the picture; a second flip turns it back.
+                    sticker.stickerImage.setScaleX(-sticker.stickerImage.getScaleX());
+                    return;
+                }
+                ((ViewGroup) sticker.getParent()).removeView(sticker);
+                // The wrapper, bow and pot lose their layer row and their added flag, so the next
+                // pick in their list places a new one; a letter flower loses its row in the letter
+                // list.
+                if (sticker.isFrontLayer) {
+                    activity.binding.rlWrapper.setVisibility(View.GONE);
+                    activity.isExporting = false;
+                } else if (sticker.isBackLayer) {
+                    activity.binding.rlBow.setVisibility(View.GONE);
+                    activity.isSaved = false;
+                } else if (sticker.wasSelected) {
+                    activity.binding.rlPot.setVisibility(View.GONE);
+                    activity.isDirty = false;
+                } else {
+                    // placedFlowers and letterItems share indexes.
+                    int position = activity.placedFlowers.indexOf(sticker);
+                    if (position != -1) {
+                        activity.placedFlowers.remove(position);
+                        activity.letterItems.remove(position);
+                        activity.letterAdapter.select(-1);
+                    }
+                }
+                activity.newFlowerView = null;
+                activity.updateEmptyState();
+                activity.updateListHeight();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package g;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import app.ui.LoadBouquetsTask;
+
+import dialogs.WaitDialogBinding;
+
+import holder.ItemStyleBinding;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
+
+/**
+ * The My bouquets screen's load step, run when the screen opens and again after a delete: f()
+ * shows the wait dialog and lists the saved bouquets off the main thread (LoadBouquetsTask 0, which
+ * then fills the grid on the main thread and closes the dialog).
+ */
+public final class e_2 {
+    public final MyFlowerBouquetsActivity activity;
+
+    public e_2(MyFlowerBouquetsActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void f() {
+        MyFlowerBouquetsActivity activity = this.activity;
+        Dialog dialog = new Dialog(activity);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        WaitDialogBinding waitDialogBinding = WaitDialogBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView((RelativeLayout) waitDialogBinding.rootLayout);
+        ((MediumTextView) waitDialogBinding.messageText).setText("Please wait...");
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.dimAmount = 0.98f;
+        dialog.getWindow().setAttributes(lp);
+        dialog.show();
+        // The holder carries the dialog (first) and the activity (third) to both steps of the task.
+        new Thread(new LoadBouquetsTask(new ItemStyleBinding(dialog, null, activity, 0, 0), 0)).start();
+    }
+}

@@ -1,0 +1,21 @@
+package registry;
+
+import app.ui.BouquetControlListener;
+import app.ui.BouquetItemListener;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.CustomImageTextView;
+
+/**
+ * Wires the editor's typing keys: the index is the case of the listener that types the key.
+ */
+public final class ViewRegistry {
+
+    public static void bindTextView(CreateBouquetActivity activity, int i, CustomImageTextView view) {
+        view.setOnClickListener(new BouquetControlListener(activity, i));
+    }
+
+    public static void bindView(CreateBouquetActivity activity, int i, CustomImageTextView view) {
+        view.setOnClickListener(new BouquetItemListener(activity, i));
+    }
+}

@@ -1,0 +1,80 @@
+package runnables;
+
+import app.ui.BouquetAdapter;
+import app.ui.BouquetUiRunnable;
+import app.ui.StringComparator;
+
+import holder.ItemStyleBinding;
+
+import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
+import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Index-switch Runnable: 21 starts the editor's data load on its background executor, 22 is that
+ * load, 24 gives the My bouquets grid its adapter.
+ */
+public final class DelayedUiTask implements Runnable {
+    public final int index;
+    public final Object obj;
+
+    public DelayedUiTask(int i, Object obj) {
+        this.index = i;
+        this.obj = obj;
+    }
+
+    /**
+     * The files of one folder as absolute paths, sorted by name; a missing folder throws.
+     */
+    public static ArrayList<String> listSorted(File dir) {
+        File[] files = dir.listFiles();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < files.length; i++) {
+            paths.add(files[i].getAbsolutePath());
+        }
+        Collections.sort(paths, new StringComparator(3));
+        return paths;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.index) {
+            case 21: {
+                CreateBouquetActivity activity = (CreateBouquetActivity) this.obj;
+                activity.backgroundExecutor.execute(new DelayedUiTask(22, activity));
+                return;
+            }
+            case 22: {
+                CreateBouquetActivity activity = (CreateBouquetActivity) this.obj;
+                try {
+                    // The key images of the chosen theme, in the order of the keyboard's image keys
+                    activity.favoriteItems.addAll(listSorted(new File(activity.subThemePaths.get(activity.selectedThemeIndex))));
+                    String dataDir = activity.getFilesDir() + "/FlowerData/";
+                    activity.redoStack.addAll(listSorted(new File(dataDir + "background")));
+                    activity.undoStack.addAll(listSorted(new File(dataDir + "wrapper")));
+                    activity.pendingKeys.addAll(listSorted(new File(dataDir + "bow")));
+                    activity.historyEntries.addAll(listSorted(new File(dataDir + "pot")));
+                    activity.selectedKeys.addAll(listSorted(new File(dataDir + "font")));
+                    activity.keyLabels.addAll(listSorted(new File(dataDir + "tag")));
+                    // Every one of the 84 image keys needs its flower.
+                    if (activity.favoriteItems.size() < 84) {
+                        activity.isLocked = true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.isLocked = true;
+                }
+                activity.runOnUiThread(new BouquetUiRunnable(activity, 2));
+                return;
+            }
+            default: {
+                MyFlowerBouquetsActivity activity = (MyFlowerBouquetsActivity) ((ItemStyleBinding) this.obj).third;
+                activity.binding.recyclerView.setAdapter(new BouquetAdapter(activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad service is rebuilt here): only the members the app
+ * calls. A load answers on the main thread with a blank ad; showing it reports shown, then dismissed.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad service is rebuilt here): only the members the app
+ * calls. A load answers on the main thread with a blank ad; showing it reports shown, then dismissed.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
