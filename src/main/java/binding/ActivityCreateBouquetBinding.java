@@ -501,6 +501,251 @@ public final class ActivityCreateBouquetBinding {
   public final MediumTextView txtThemeTitle;
 
   /**
+   * The names the editor's listeners give some of these views by their role (a panel, its tab and
+   * indicator, the canvas, a key of a listener's index). Each is the same view as the field it is
+   * set from in the constructor.
+   */
+  @NonNull
+  public final ConstraintLayout tagPanel;
+
+  @NonNull
+  public final ConstraintLayout wrapperPanel;
+
+  @NonNull
+  public final ConstraintLayout bowPanel;
+
+  @NonNull
+  public final ConstraintLayout backgroundPanel;
+
+  @NonNull
+  public final ConstraintLayout potPanel;
+
+  @NonNull
+  public final LinearLayout keyboardPanel;
+
+  @NonNull
+  public final RelativeLayout bouquetCanvas;
+
+  @NonNull
+  public final RelativeLayout flowerCanvas;
+
+  @NonNull
+  public final CustomTextView tagCard;
+
+  @NonNull
+  public final ImageView wrapperTab;
+
+  @NonNull
+  public final ImageView wrapperTabIndicator;
+
+  @NonNull
+  public final ImageView bowTab;
+
+  @NonNull
+  public final ImageView bowTabIndicator;
+
+  @NonNull
+  public final ImageView backgroundTab;
+
+  @NonNull
+  public final ImageView backgroundTabIndicator;
+
+  @NonNull
+  public final ImageView potTab;
+
+  @NonNull
+  public final ImageView potTabIndicator;
+
+  @NonNull
+  public final RelativeLayout decorationLayer;
+
+  @NonNull
+  public final ImageView tagTab;
+
+  @NonNull
+  public final ImageView tagTabIndicator;
+
+  @NonNull
+  public final ImageView keyboardTab;
+
+  @NonNull
+  public final ImageView keyboardTabIndicator;
+
+  @NonNull
+  public final RelativeLayout thirdSlotCanvas;
+
+  @NonNull
+  public final RelativeLayout flowerContainer;
+
+  @NonNull
+  public final ImageView tagButton;
+
+  @NonNull
+  public final ImageView tagIndicator;
+
+  @NonNull
+  public final ImageView keyboardButton;
+
+  @NonNull
+  public final ImageView keyboardIndicator;
+
+  @NonNull
+  public final CardView thirdSlotCard;
+
+  @NonNull
+  public final CardView firstSlotCard;
+
+  @NonNull
+  public final CardView secondSlotCard;
+
+  @NonNull
+  public final CardView backgroundCardContent;
+
+  @NonNull
+  public final RelativeLayout bouquetLayer;
+
+  @NonNull
+  public final ImageView firstSlotImage;
+
+  @NonNull
+  public final ImageView secondSlotImage;
+
+  @NonNull
+  public final CustomTextView bouquetText;
+
+  @NonNull
+  public final ImageView thirdSlotImage;
+
+  @NonNull
+  public final RegularTextView modeSwitchLabel;
+
+  @NonNull
+  public final LinearLayout letterRowTop;
+
+  @NonNull
+  public final LinearLayout letterRowMiddle;
+
+  @NonNull
+  public final ImageView letterRowBottom;
+
+  @NonNull
+  public final ImageView letterCaseIcon;
+
+  @NonNull
+  public final LinearLayout symbolRowFirst;
+
+  @NonNull
+  public final LinearLayout symbolRowSecond;
+
+  @NonNull
+  public final RegularTextView symbolPageLabel;
+
+  @NonNull
+  public final LinearLayout moreSymbolRowFirst;
+
+  @NonNull
+  public final LinearLayout moreSymbolRowSecond;
+
+  @NonNull
+  public final CustomImageTextView moreSymbolRowThird;
+
+  @NonNull
+  public final CustomImageTextView moreSymbolRowFourth;
+
+  @NonNull
+  public final CustomImageTextView btnSymbol3;
+
+  @NonNull
+  public final CustomImageTextView controlKey2;
+
+  @NonNull
+  public final ImageView musicButton;
+
+  @NonNull
+  public final CustomImageTextView controlKey4;
+
+  @NonNull
+  public final CustomImageTextView controlKey5;
+
+  @NonNull
+  public final CustomImageTextView controlKey6;
+
+  @NonNull
+  public final CustomImageTextView controlKey7;
+
+  @NonNull
+  public final CustomImageTextView controlKey8;
+
+  @NonNull
+  public final CustomImageTextView controlKey9;
+
+  @NonNull
+  public final CustomImageTextView controlKey10;
+
+  @NonNull
+  public final CustomImageTextView controlKey11;
+
+  @NonNull
+  public final CustomImageTextView controlKey12;
+
+  @NonNull
+  public final CustomImageTextView controlKey13;
+
+  @NonNull
+  public final CustomImageTextView controlKey15;
+
+  @NonNull
+  public final CustomImageTextView controlKey16;
+
+  @NonNull
+  public final CustomImageTextView controlKey17;
+
+  @NonNull
+  public final CustomImageTextView controlKey18;
+
+  @NonNull
+  public final CustomImageTextView controlKey19;
+
+  @NonNull
+  public final CustomImageTextView controlKey20;
+
+  @NonNull
+  public final CustomImageTextView controlKey21;
+
+  @NonNull
+  public final CustomImageTextView controlKey22;
+
+  @NonNull
+  public final CustomImageTextView controlKey23;
+
+  @NonNull
+  public final CustomImageTextView controlKey24;
+
+  @NonNull
+  public final ImageView wrapperButton;
+
+  @NonNull
+  public final ImageView wrapperIndicator;
+
+  @NonNull
+  public final ImageView bowButton;
+
+  @NonNull
+  public final ImageView bowIndicator;
+
+  @NonNull
+  public final ImageView backgroundButton;
+
+  @NonNull
+  public final ImageView backgroundIndicator;
+
+  @NonNull
+  public final ImageView potButton;
+
+  @NonNull
+  public final ImageView potIndicator;
+
+  /**
    * Takes one argument per field, in field order. Many neighbouring parameters share a type, for
    * example the long run of CustomImageTextView, so swapping two arguments still compiles and
    * silently binds the wrong view. Keep the parameter order, the field order and the argument list
@@ -735,6 +980,86 @@ public final class ActivityCreateBouquetBinding {
     this.rlWrapper = rlWrapper;
     this.txtTagText = txtTagText;
     this.txtThemeTitle = txtThemeTitle;
+    this.tagPanel = conTag;
+    this.wrapperPanel = conWrapper;
+    this.bowPanel = conBow;
+    this.backgroundPanel = conBgImage;
+    this.potPanel = conPot;
+    this.keyboardPanel = llKeyboard;
+    this.bouquetCanvas = rlBouquet2;
+    this.flowerCanvas = rlBouquet2;
+    this.tagCard = txtTagText;
+    this.wrapperTab = btnWrapper;
+    this.wrapperTabIndicator = imgDivWrap;
+    this.bowTab = btnBow;
+    this.bowTabIndicator = imgDivBow;
+    this.backgroundTab = btnBgImage;
+    this.backgroundTabIndicator = imgDivBg;
+    this.potTab = btnPot;
+    this.potTabIndicator = imgDivPot;
+    this.decorationLayer = rlBouquet2;
+    this.tagTab = btnTag;
+    this.tagTabIndicator = imgDivTag;
+    this.keyboardTab = btnKeyboard;
+    this.keyboardTabIndicator = imgDivKeyboard;
+    this.thirdSlotCanvas = rlBouquet2;
+    this.flowerContainer = rlBouquet2;
+    this.tagButton = btnTag;
+    this.tagIndicator = imgDivTag;
+    this.keyboardButton = btnKeyboard;
+    this.keyboardIndicator = imgDivKeyboard;
+    this.thirdSlotCard = cardWrapper;
+    this.firstSlotCard = cardBow;
+    this.secondSlotCard = cardPot;
+    this.backgroundCardContent = cardGalleryInner;
+    this.bouquetLayer = rlBouquet2;
+    this.firstSlotImage = imgBow;
+    this.secondSlotImage = imgPot;
+    this.bouquetText = txtTagText;
+    this.thirdSlotImage = imgWrapper;
+    this.modeSwitchLabel = btnCharSym;
+    this.letterRowTop = llChar1;
+    this.letterRowMiddle = llChar2;
+    this.letterRowBottom = btnShift;
+    this.letterCaseIcon = btnShift;
+    this.symbolRowFirst = llSymbol1;
+    this.symbolRowSecond = llSymbol11;
+    this.symbolPageLabel = btnSymbol2;
+    this.moreSymbolRowFirst = llSymbol2;
+    this.moreSymbolRowSecond = llSymbol22;
+    this.moreSymbolRowThird = btnSqStB;
+    this.moreSymbolRowFourth = btnBacktick;
+    this.btnSymbol3 = btnBacktick;
+    this.controlKey2 = btnQ;
+    this.musicButton = btnMusic;
+    this.controlKey4 = btnW;
+    this.controlKey5 = btnE;
+    this.controlKey6 = btnR;
+    this.controlKey7 = btnT;
+    this.controlKey8 = btnY;
+    this.controlKey9 = btnU;
+    this.controlKey10 = btnI;
+    this.controlKey11 = btnO;
+    this.controlKey12 = btnP;
+    this.controlKey13 = btnA;
+    this.controlKey15 = btnS;
+    this.controlKey16 = btnD;
+    this.controlKey17 = btnF;
+    this.controlKey18 = btnG;
+    this.controlKey19 = btnH;
+    this.controlKey20 = btnJ;
+    this.controlKey21 = btnK;
+    this.controlKey22 = btnL;
+    this.controlKey23 = btnZ;
+    this.controlKey24 = btnX;
+    this.wrapperButton = btnWrapper;
+    this.wrapperIndicator = imgDivWrap;
+    this.bowButton = btnBow;
+    this.bowIndicator = imgDivBow;
+    this.backgroundButton = btnBgImage;
+    this.backgroundIndicator = imgDivBg;
+    this.potButton = btnPot;
+    this.potIndicator = imgDivPot;
   }
 
   /**

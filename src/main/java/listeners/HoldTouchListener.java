@@ -26,7 +26,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                 CreateBouquetActivity activity = (CreateBouquetActivity) this.l;
                 activity.resetSelection();
                 if (activity.letterAdapter != null) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
                 // false lets the touch go on to the views underneath
                 return false;

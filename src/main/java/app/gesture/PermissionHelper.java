@@ -2,13 +2,14 @@ package app.gesture;
 
 import app.ui.HomeActivityHandler;
 
+import app.view.HomeCallback;
+
+import util.ViewFinder;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
@@ -34,7 +35,7 @@ public abstract class PermissionHelper {
     public static int nextRequestCode = 1000;
 
     public static void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        HomeActivityHandler homeCallback = (HomeActivityHandler) pendingRequests.get(requestCode);
+        HomeCallback homeCallback = (HomeCallback) pendingRequests.get(requestCode);
         if (homeCallback != null) {
             pendingRequests.remove(requestCode);
 
@@ -102,7 +103,7 @@ public abstract class PermissionHelper {
         // Kiểm tra xem tất cả permissions đã được cấp chưa
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ViewFinder.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -117,7 +118,7 @@ public abstract class PermissionHelper {
             handlePermissionResult(requestCode, permissions, grantResults);
         } else {
             // Yêu cầu các quyền
-            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+            ViewFinder.requestPermissions(activity, permissions, requestCode);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             // -1 means no list position. The reset is skipped when there is no
                             // selector or it is already clear.
                             if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                                createBouquetActivity.letterAdapter.select(-1);
+                                createBouquetActivity.letterAdapter.setSelectedPosition(-1);
                             }
                             
                         } else if (sticker.isBackLayer) {
@@ -61,7 +61,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             createBouquetActivity.newFlowerView.bringToFront();
                             SlotSelectionController itemSelector2 = createBouquetActivity.letterAdapter;
                             if (itemSelector2 != null && itemSelector2.selectedPosition != -1) {
-                                createBouquetActivity.letterAdapter.select(-1);
+                                createBouquetActivity.letterAdapter.setSelectedPosition(-1);
                             }
                             
                         } else {
@@ -79,7 +79,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                                         break;
                                     }
                                 }
-                                createBouquetActivity.letterAdapter.select(index);
+                                createBouquetActivity.letterAdapter.setSelectedPosition(index);
                                 createBouquetActivity.binding.recySticker.setAdapter(createBouquetActivity.letterAdapter);
                                 createBouquetActivity.binding.recySticker.scrollToPosition(createBouquetActivity.letterAdapter.selectedPosition);
                                 
@@ -88,7 +88,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                                 createBouquetActivity.newFlowerView.bringToFront();
                                 SlotSelectionController itemSelector3 = createBouquetActivity.letterAdapter;
                                 if (itemSelector3 != null && itemSelector3.selectedPosition != -1) {
-                                    createBouquetActivity.letterAdapter.select(-1);
+                                    createBouquetActivity.letterAdapter.setSelectedPosition(-1);
                                 }
                             }
                         }

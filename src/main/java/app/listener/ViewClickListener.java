@@ -41,17 +41,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     activity.isExporting = false;
                 } else if (sticker.isBackLayer) {
                     activity.binding.rlBow.setVisibility(View.GONE);
-                    activity.isSaved = false;
+                    activity.firstSlotAdded = false;
                 } else if (sticker.wasSelected) {
                     activity.binding.rlPot.setVisibility(View.GONE);
-                    activity.isDirty = false;
+                    activity.secondSlotAdded = false;
                 } else {
                     // placedFlowers and letterItems share indexes.
                     int position = activity.placedFlowers.indexOf(sticker);
                     if (position != -1) {
                         activity.placedFlowers.remove(position);
                         activity.letterItems.remove(position);
-                        activity.letterAdapter.select(-1);
+                        activity.letterAdapter.setSelectedPosition(-1);
                     }
                 }
                 activity.newFlowerView = null;

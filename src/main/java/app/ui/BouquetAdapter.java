@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,9 +16,12 @@ import binding.ItemMyBouquetsBinding;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
+
 import util.ViewFinder;
 
-public final class BouquetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class BouquetAdapter extends BaseAdapter {
         public final MyFlowerBouquetsActivity activity;
 
         public BouquetAdapter(MyFlowerBouquetsActivity act) { this.activity = act; }
@@ -29,7 +31,7 @@ public final class BouquetAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        public final void onBindViewHolder(BaseViewHolder vh, int position) {
 
             BouquetViewHolder holder = (BouquetViewHolder) vh;
             // Glide loads each bouquet file into the holder's image asynchronously, by path.
@@ -57,7 +59,7 @@ public final class BouquetAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
             // The item is inflated with no parent, so layout params from the XML root are not
             // applied against the list.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_bouquets,null , false);

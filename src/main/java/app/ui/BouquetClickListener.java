@@ -1,5 +1,6 @@
 package app.ui;
 
+import adapter.BaseAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,11 +28,11 @@ import util.BitmapUtils;
  */
 public final class BouquetClickListener implements View.OnClickListener {
 
-    public final RecyclerView.Adapter<RecyclerView.ViewHolder> owner;
+    public final BaseAdapter owner;
     public final int position;
     public final int kind; // selects which click action is performed
 
-    public BouquetClickListener(RecyclerView.Adapter<RecyclerView.ViewHolder> owner, int position, int kind) {
+    public BouquetClickListener(BaseAdapter owner, int position, int kind) {
         this.owner = owner;
         this.position = position;
         this.kind = kind;
@@ -42,7 +43,7 @@ public final class BouquetClickListener implements View.OnClickListener {
         // Each kind reads owner as a different adapter type, so a listener built with a kind that
         // does not match its owner fails here with a ClassCastException.
         switch (kind) {
-            case 0: // background click
+            case 0: // theme click
                 ThemeItemAdapter theme = (ThemeItemAdapter) owner;
                 // Clicking the theme that is already selected does nothing, which avoids decoding
                 // its file again.
@@ -53,26 +54,26 @@ public final class BouquetClickListener implements View.OnClickListener {
                     // reset that card's look once a theme takes over the canvas background.
                     theme.activity.binding.cardGalleryImg.
                            setCardBackgroundColor(theme.activity.getColor(R.color.itemDeselect));
-                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.cardGalleryInner.getLayoutParams();
+                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.backgroundCardContent.getLayoutParams();
                     parms.leftMargin=BitmapUtils.dpToPx(1);
                     parms.rightMargin=BitmapUtils.dpToPx(1);
                     parms.topMargin=BitmapUtils.dpToPx(1);
                     parms.bottomMargin=BitmapUtils.dpToPx(1);
-                    theme.activity.binding.cardGalleryInner.setLayoutParams(parms);
+                    theme.activity.binding.backgroundCardContent.setLayoutParams(parms);
 
                     theme.activity.resetSelection();
                     // The item is a file path; decodeFile returns null for an unreadable file, and
                     // the canvas then gets a drawable with no bitmap.
-                    Bitmap bitmapsss = BitmapFactory.decodeFile((String) theme.items.get(position));
+                    Bitmap bitmapsss = BitmapFactory.decodeFile(theme.items.get(position));
                     final BitmapDrawable newBackground = new BitmapDrawable(theme.activity.getResources(), bitmapsss);
-                    theme.activity.binding.rlBouquet2.setBackground(newBackground);
-                    theme.notifyDataSetChanged();
+                    theme.activity.binding.flowerCanvas.setBackground(newBackground);
+                    theme.notifyChanged();
                 }
                 break;
 
-            case 1: { // bow click
+            case 1: { // first slot flower click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
-                // Unlike backgrounds, fonts and text backgrounds, flower slots run on every click, even
+                // Unlike themes, fonts and text backgrounds, flower slots run on every click, even
                 // on the item already selected, so the slot image is always refreshed.
                 t.selectedPosition = position;
                 int margin = 350;
@@ -80,17 +81,17 @@ public final class BouquetClickListener implements View.OnClickListener {
                 // An open letter selection is cleared first, so a letter and a slot flower are
                 // never selected at the same time.
                 if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
-                    t.activity.letterAdapter.select(-1);
+                    t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                // The slot's view is created only once; isSaved guards against adding a
+                // The slot's view is created only once; firstSlotAdded guards against adding a
                 // second view for the same slot.
-                if (!t.activity.isSaved) {
-                    String bouquet = (String) t.items.get(position);
+                if (!t.activity.firstSlotAdded) {
+                    String bouquet = t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.isBackLayer = true;
-                    t.activity.isSaved = true;
+                    t.activity.firstSlotAdded = true;
                     t.activity.newFlowerView.setImageBitmap(b1);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
                     // Centers the view horizontally on the page and vertically inside pageOffset;
@@ -98,13 +99,13 @@ public final class BouquetClickListener implements View.OnClickListener {
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
+                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlBow.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgBow.setImageBitmap(b1);
-                    t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.firstSlotImage.setImageBitmap(b1);
+                    t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
@@ -112,71 +113,71 @@ public final class BouquetClickListener implements View.OnClickListener {
 
                 // This runs after a first add too, so the new view is set twice, once with b1 and
                 // once here with a fresh decode of the same file.
-                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
-                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
+                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
                     // Canvas children that are not BouquetImageView throw a ClassCastException; it
                     // is caught so the loop goes on with the next child.
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
                         if (iv.isBackLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.imgBow.setImageBitmap(bitmap);
-                            t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.firstSlotImage.setImageBitmap(bitmap);
+                            t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyDataSetChanged();
+                t.notifyChanged();
                 break;
             }
 
-            case 2: { // pot click
+            case 2: { // second slot flower click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 int margin = 350;
                 t.activity.resetSelection();
                 if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
-                    t.activity.letterAdapter.select(-1);
+                    t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (!t.activity.isDirty) {
-                    String bouquet = (String) t.items.get(position);
+                if (!t.activity.secondSlotAdded) {
+                    String bouquet = t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.wasSelected = true;
-                    t.activity.isDirty = true;
+                    t.activity.secondSlotAdded = true;
                     t.activity.newFlowerView.setImageBitmap(b1);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
+                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlPot.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgPot.setImageBitmap(b1);
-                    t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.secondSlotImage.setImageBitmap(b1);
+                    t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
-                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
+                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
                         if (iv.wasSelected) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.imgPot.setImageBitmap(bitmap);
-                            t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.secondSlotImage.setImageBitmap(bitmap);
+                            t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyDataSetChanged();
+                t.notifyChanged();
                 break;
             }
 
@@ -194,7 +195,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                         act.newFlowerView.showControls();
                         act.newFlowerView.bringToFront();
                     }
-                    t.notifyDataSetChanged();
+                    t.notifyChanged();
                 }
                 break;
             }
@@ -203,11 +204,11 @@ public final class BouquetClickListener implements View.OnClickListener {
                 if (t.selectedPosition != position) {
                     t.selectedPosition = position;
                     t.activity.resetSelection();
-                    String fontPath = (String) t.items.get(position);
+                    String fontPath = t.items.get(position);
                     // Typeface.createFromFile throws if the path cannot be read as a font;
                     // selectedPosition has already moved by then.
-                    t.activity.binding.txtTagText.setTypeface(Typeface.createFromFile(fontPath));
-                    t.notifyDataSetChanged();
+                    t.activity.binding.bouquetText.setTypeface(Typeface.createFromFile(fontPath));
+                    t.notifyChanged();
                 }
                 break;
             }
@@ -217,28 +218,28 @@ public final class BouquetClickListener implements View.OnClickListener {
                 if (t.selectedPosition != position) {
                     t.selectedPosition = position;
                     t.activity.resetSelection();
-                    Bitmap bg = BitmapFactory.decodeFile((String) t.items.get(position));
+                    Bitmap bg = BitmapFactory.decodeFile(t.items.get(position));
                     // The decoded background is scaled with letterCount and smallFlowerSize before
                     // it is applied to the text.
                     Bitmap normalized = BitmapUtils.scaleBitmap(bg, t.activity.letterCount, t.activity.smallFlowerSize);
-                    t.activity.binding.txtTagText.setBackgroundBitmap(normalized);
-                    t.notifyDataSetChanged();
+                    t.activity.binding.bouquetText.setBackgroundBitmap(normalized);
+                    t.notifyChanged();
                 }
                 break;
             }
 
-            case 6: { // wrapper click
+            case 6: { // third slot flower click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 // The wrapper is sized by maxImageWidth instead of the fixed 350 of the bow and pot.
                 int margin = t.activity.maxImageWidth;
                 t.activity.resetSelection();
                 if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
-                    t.activity.letterAdapter.select(-1);
+                    t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
                 if (!t.activity.isExporting) {
-                    String bouquet = (String) t.items.get(position);
+                    String bouquet = t.items.get(position);
                     Bitmap b1 = BitmapFactory.decodeFile(bouquet);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.isFrontLayer = true;
@@ -248,32 +249,32 @@ public final class BouquetClickListener implements View.OnClickListener {
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
+                    t.activity.binding.thirdSlotCanvas.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlWrapper.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgWrapper.setImageBitmap(b1);
-                    t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.thirdSlotImage.setImageBitmap(b1);
+                    t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeFile((String) t.items.get(position));
-                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
+                for (int i = 0; i < t.activity.binding.thirdSlotCanvas.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.thirdSlotCanvas.getChildAt(i);
                         if (iv.isFrontLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.imgWrapper.setImageBitmap(bitmap);
-                            t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.thirdSlotImage.setImageBitmap(bitmap);
+                            t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
-                t.notifyDataSetChanged();
+                t.notifyChanged();
                 break;
             }
 
@@ -296,7 +297,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 act.selectedFlags.set(position, !act.selectedFlags.get(position));
                 act.selectedCount = act.selectedFlags.get(position) ? (act.selectedCount + 1) : (act.selectedCount - 1);
                 act.updateSelectionViews();
-                t.notifyDataSetChanged();
+                t.notifyChanged();
                 break;
             }
         }

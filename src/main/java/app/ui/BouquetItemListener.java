@@ -55,12 +55,12 @@ public final class BouquetItemListener implements View.OnClickListener {
                 return;
             case 6:
                 // Closes the keyboard panel if it is visible; otherwise the tap does nothing.
-                if (bouquetActivity.binding.llKeyboard
+                if (bouquetActivity.binding.keyboardPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.llKeyboard.setVisibility(8);
-                    bouquetActivity.binding.btnKeyboard
+                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
+                    bouquetActivity.binding.keyboardButton
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
+                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
                     return;
                 }
                 return;
@@ -116,56 +116,56 @@ public final class BouquetItemListener implements View.OnClickListener {
                 return;
             case 17:
                 // Closes every other panel before opening the tag panel, so panels never overlap.
-                if (bouquetActivity.binding.llKeyboard
+                if (bouquetActivity.binding.keyboardPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.llKeyboard.setVisibility(8);
-                    bouquetActivity.binding.btnKeyboard
+                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
+                    bouquetActivity.binding.keyboardButton
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
+                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
                 }
-                if (bouquetActivity.binding.conWrapper
+                if (bouquetActivity.binding.wrapperPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.conWrapper.setVisibility(8);
-                    bouquetActivity.binding.btnWrapper
+                    bouquetActivity.binding.wrapperPanel.setVisibility(8);
+                    bouquetActivity.binding.wrapperButton
                             .setImageResource(R.drawable.wrapper_unpress);
-                    bouquetActivity.binding.imgDivWrap.setVisibility(8);
+                    bouquetActivity.binding.wrapperIndicator.setVisibility(8);
                 }
-                if (bouquetActivity.binding.conBow
+                if (bouquetActivity.binding.bowPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.conBow.setVisibility(8);
-                    bouquetActivity.binding.btnBow
+                    bouquetActivity.binding.bowPanel.setVisibility(8);
+                    bouquetActivity.binding.bowButton
                             .setImageResource(R.drawable.bow_unpress);
-                    bouquetActivity.binding.imgDivBow.setVisibility(8);
+                    bouquetActivity.binding.bowIndicator.setVisibility(8);
                 }
-                if (bouquetActivity.binding.conBgImage
+                if (bouquetActivity.binding.backgroundPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.conBgImage.setVisibility(8);
-                    bouquetActivity.binding.btnBgImage
+                    bouquetActivity.binding.backgroundPanel.setVisibility(8);
+                    bouquetActivity.binding.backgroundButton
                             .setImageResource(R.drawable.bg_unpress);
-                    bouquetActivity.binding.imgDivBg.setVisibility(8);
+                    bouquetActivity.binding.backgroundIndicator.setVisibility(8);
                 }
-                if (bouquetActivity.binding.conPot
+                if (bouquetActivity.binding.potPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.conPot.setVisibility(8);
-                    bouquetActivity.binding.btnPot
+                    bouquetActivity.binding.potPanel.setVisibility(8);
+                    bouquetActivity.binding.potButton
                             .setImageResource(R.drawable.pot_unpress);
-                    bouquetActivity.binding.imgDivPot.setVisibility(8);
+                    bouquetActivity.binding.potIndicator.setVisibility(8);
                 }
                 // Clears the current selection and any adapter selection (-1 means none) before
                 // the tag panel is shown.
                 bouquetActivity.resetSelection();
                 SlotSelectionController itemSelector = bouquetActivity.letterAdapter;
                 if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                    itemSelector.select(-1);
+                    itemSelector.setSelectedPosition(-1);
                 }
                 // Opens the tag panel only when it is GONE; if it is already open the tap leaves
                 // it as is.
-                if (bouquetActivity.binding.conTag
+                if (bouquetActivity.binding.tagPanel
                         .getVisibility() == 8) {
-                    bouquetActivity.binding.conTag.setVisibility(0);
-                    bouquetActivity.binding.btnTag
+                    bouquetActivity.binding.tagPanel.setVisibility(0);
+                    bouquetActivity.binding.tagButton
                             .setImageResource(R.drawable.tag_press);
-                    bouquetActivity.binding.imgDivTag.setVisibility(0);
+                    bouquetActivity.binding.tagIndicator.setVisibility(0);
                     return;
                 }
                 return;
@@ -225,12 +225,12 @@ public final class BouquetItemListener implements View.OnClickListener {
                 bouquetActivity.resetSelection();
                 // Closes the tag panel if it is open; otherwise only the selection reset takes
                 // effect.
-                if (bouquetActivity.binding.conTag
+                if (bouquetActivity.binding.tagPanel
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.conTag.setVisibility(8);
-                    bouquetActivity.binding.btnTag
+                    bouquetActivity.binding.tagPanel.setVisibility(8);
+                    bouquetActivity.binding.tagButton
                             .setImageResource(R.drawable.tag_unpress);
-                    bouquetActivity.binding.imgDivTag.setVisibility(8);
+                    bouquetActivity.binding.tagIndicator.setVisibility(8);
                     return;
                 }
                 return;

@@ -70,18 +70,18 @@ public final class BouquetOptionListener implements View.OnClickListener {
                         bouquetActivity.binding.btnSqEnB.getImageStr());
                 return;
             case 9:
-                // Despite the field's name, this toggle only shows or hides the tag text and swaps
+                // Despite the field's name, this toggle only shows or hides the tag card and swaps
                 // the button icon to match the new state.
                 boolean enabled = bouquetActivity.isHapticEnabled;
                 if (!enabled) {
                     bouquetActivity.isHapticEnabled = true;
-                    bouquetActivity.binding.txtTagText.setVisibility(0);
+                    bouquetActivity.binding.tagCard.setVisibility(0);
                     bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_show);
                     return;
                 } else {
                     bouquetActivity.isHapticEnabled = false;
-                    bouquetActivity.binding.txtTagText.setVisibility(8);
+                    bouquetActivity.binding.tagCard.setVisibility(8);
                     bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_hide);
                     return;

@@ -51,9 +51,9 @@ public final class BouquetUiRunnable implements Runnable {
                 // select(-1) is only called when something is selected, so an already cleared
                 // adapter is not touched again.
                 if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                    itemSelector.select(-1);
+                    itemSelector.setSelectedPosition(-1);
                 }
-                View view = activity.binding.rlBouquet2;
+                View view = activity.binding.bouquetCanvas;
                 view.postInvalidate();
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
@@ -73,7 +73,7 @@ public final class BouquetUiRunnable implements Runnable {
                     // must hold at least eight file paths here: index 7 is decoded further down as
                     // the canvas background.
                     Bitmap bitmap = BitmapFactory.decodeFile((String) activity.redoStack.get(0));
-                    activity.binding.rlBouquet2.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
+                    activity.binding.flowerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
                     // Posts action 4 on the current thread's looper 310 ms later; action 4
                     // dismisses waitDialog and chains the intro and empty-state steps, so it is
                     // what ends the loading state on this path.
@@ -174,17 +174,17 @@ public final class BouquetUiRunnable implements Runnable {
                     activity.binding.recySticker.setNestedScrollingEnabled(false);
                     activity.binding.recyTag.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter themeItemAdapter = new ThemeItemAdapter(activity, activity.keyLabels, 4);
-                    // Initial selections are set before notifyDataSetChanged() and before the adapter
-                    // is attached: key labels start at 11, selected keys at 0, undo at 2, redo at 7.
+                    // Initial selections are set before notifyChanged() and before the adapter is
+                    // attached: key labels start at 11, selected keys at 0, undo at 2, redo at 7.
                     // The lists are scrolled to 11 and 3 after the adapter is attached.
                     themeItemAdapter.selectedPosition = 11;
-                    themeItemAdapter.notifyDataSetChanged();
+                    themeItemAdapter.notifyChanged();
                     activity.binding.recyTag.setAdapter(themeItemAdapter);
                     activity.binding.recyTag.scrollToPosition(11);
                     activity.binding.recyStyle.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter selectedKeyAdapter = new ThemeItemAdapter(activity, activity.selectedKeys, 3);
                     selectedKeyAdapter.selectedPosition = 0;
-                    selectedKeyAdapter.notifyDataSetChanged();
+                    selectedKeyAdapter.notifyChanged();
                     activity.binding.recyStyle.setAdapter(selectedKeyAdapter);
                     // The typeface path comes from the same index 0 that selectedKeyAdapter marks
                     // as selected, so preview text and selection agree at start.
@@ -193,24 +193,24 @@ public final class BouquetUiRunnable implements Runnable {
                     ThemeItemAdapter undoAdapter = new ThemeItemAdapter(activity, activity.undoStack, 5);
                     activity.leftSwatch = undoAdapter;
                     undoAdapter.selectedPosition = 2;
-                    undoAdapter.notifyDataSetChanged();
+                    undoAdapter.notifyChanged();
                     activity.binding.recyWrapper.setAdapter(activity.leftSwatch);
-                    // Only the layer button starts visible; the layer panel and the bow and pot
-                    // rows start hidden.
+                    // Only the primary panel starts visible; secondary, pending-key and history
+                    // panels start hidden.
                     activity.binding.btnLayer.setVisibility(0);
                     activity.binding.llLayer.setVisibility(8);
                     activity.binding.recyBgImage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter redoAdapter = new ThemeItemAdapter(activity, activity.redoStack, 0);
                     activity.rightSwatch = redoAdapter;
                     redoAdapter.selectedPosition = 7;
-                    redoAdapter.notifyDataSetChanged();
+                    redoAdapter.notifyChanged();
                     activity.binding.recyBgImage.setAdapter(activity.rightSwatch);
                     activity.binding.recyBgImage.scrollToPosition(3);
                     // The background is decoded from redoStack index 7, matching
                     // redoAdapter.selectedPosition = 7 set above.
                     Bitmap background = BitmapFactory.decodeFile((String) activity.redoStack.get(7));
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), background);
-                    activity.binding.rlBouquet2.setBackground(bitmapDrawable);
+                    activity.binding.bouquetCanvas.setBackground(bitmapDrawable);
                     activity.binding.recyBow.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter pendingKeyAdapter = new ThemeItemAdapter(activity, activity.pendingKeys, 1);
                     activity.topSwatch = pendingKeyAdapter;
@@ -276,11 +276,11 @@ public final class BouquetUiRunnable implements Runnable {
                 editor.putBoolean("setHideIntro", true);
                 editor.apply();
                 int index = 0;
-                while (index < activity.binding.rlBouquet2.getChildCount()) {
+                while (index < activity.binding.flowerContainer.getChildCount()) {
                     try {
                         // Any child that is not a BouquetImageView throws ClassCastException,
                         // which is caught and logged so the scan continues with the next child.
-                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(index);
+                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.flowerContainer.getChildAt(index);
                         activity.flowerViewCache = bouquetImageView;
                         // A tap target is created for every wrapper child, each replacing
                         // activity.tapTargetView; flowerViewCache ends on the last child checked,

@@ -4,13 +4,13 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 
 import binding.ItemMyBouquetsBinding;
 
 import util.BitmapUtils;
 
-public final class BouquetViewHolder extends RecyclerView.ViewHolder {
+public final class BouquetViewHolder extends BaseViewHolder {
         public final ItemMyBouquetsBinding binding;
 
         public BouquetViewHolder(BouquetAdapter outer, ItemMyBouquetsBinding binding) {

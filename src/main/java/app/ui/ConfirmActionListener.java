@@ -47,11 +47,10 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 CreateBouquetActivity activity = (CreateBouquetActivity) exitHelper.activity;
                 InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
-                    // ResetAdCallback mode 0 clears interstitialAd when the ad reports it was
-                    // shown, so the same ad is not shown twice; it is set before show so it hears
-                    // that report.
-                    activity.interstitialAd.setFullScreenContentCallback(new ResetAdCallback(activity, 0));
                     ad.show(activity);
+                    // ResetAdCallback mode 0 clears interstitialAd when the ad reports it was
+                    // shown, so the same ad is not shown twice.
+                    activity.interstitialAd.setFullScreenContentCallback(new ResetAdCallback(activity, 0));
                 }
                 activity.finish();
                 return;

@@ -72,48 +72,48 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 10: {
                 // Opening the wrapper panel first hides every other open panel and resets its tab
                 // icon and indicator, so at most one panel is shown at a time.
-                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
-                    activity.binding.llKeyboard.setVisibility(View.GONE);
-                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
-                    activity.binding.conTag.setVisibility(View.GONE);
-                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.imgDivTag.setVisibility(View.GONE);
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBow.setVisibility(View.GONE);
-                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.imgDivBow.setVisibility(View.GONE);
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBgImage.setVisibility(View.GONE);
-                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.imgDivBg.setVisibility(View.GONE);
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
-                    activity.binding.conPot.setVisibility(View.GONE);
-                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.imgDivPot.setVisibility(View.GONE);
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
                 }
 
                 // The selection is cleared before the wrapper panel appears; the adapter null
                 // check lets this run before a letter adapter exists.
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
 
                 // The wrapper is shown only when it is GONE, so a panel that is INVISIBLE stays as
                 // it is.
-                if (activity.binding.conWrapper.getVisibility() == View.GONE) {
-                    activity.binding.conWrapper.setVisibility(View.VISIBLE);
-                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_press);
-                    activity.binding.imgDivWrap.setVisibility(View.VISIBLE);
+                if (activity.binding.wrapperPanel.getVisibility() == View.GONE) {
+                    activity.binding.wrapperPanel.setVisibility(View.VISIBLE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_press);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -140,14 +140,14 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 15: {
                 activity.resetSelection();
 
-                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
-                    activity.binding.conWrapper.setVisibility(View.GONE);
-                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.imgDivWrap.setVisibility(View.GONE);
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
                 }
                 break;
             }
-            // Codes 16 and 17 swap the layer button and the layer panel, so exactly one of the two is
+            // Codes 16 and 17 swap the primary and secondary layouts, so exactly one of the two is
             // visible after either click.
             case 16: {
                 activity.binding.llLayer.setVisibility(View.VISIBLE);
@@ -164,16 +164,16 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 18: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
                 activity.binding.cardWrapper.setCardBackgroundColor(activity.getColor(R.color.stSelect));
                 // Each child is cast to BouquetImageView; a child of another type throws inside
                 // the try, is logged, and the loop goes on to the next child.
-                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.bouquetLayer.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.bouquetLayer.getChildAt(i);
 
-                        // Only wrapper children are raised; with several wrapper children the last
+                        // Only marked children are raised; with several marked children the last
                         // one in index order ends on top, because each bringToFront moves a child
                         // to the end.
                         if (target.isFrontLayer) {
@@ -190,41 +190,41 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Opens the background panel after closing the other five panels, in the same pattern
             // as code 10.
             case 19: {
-                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
-                    activity.binding.llKeyboard.setVisibility(View.GONE);
-                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
-                    activity.binding.conTag.setVisibility(View.GONE);
-                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.imgDivTag.setVisibility(View.GONE);
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBow.setVisibility(View.GONE);
-                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.imgDivBow.setVisibility(View.GONE);
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
-                    activity.binding.conWrapper.setVisibility(View.GONE);
-                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.imgDivWrap.setVisibility(View.GONE);
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
-                    activity.binding.conPot.setVisibility(View.GONE);
-                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.imgDivPot.setVisibility(View.GONE);
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (activity.binding.conBgImage.getVisibility() == View.GONE) {
-                    activity.binding.conBgImage.setVisibility(View.VISIBLE);
-                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_press);
-                    activity.binding.imgDivBg.setVisibility(View.VISIBLE);
+                if (activity.binding.backgroundPanel.getVisibility() == View.GONE) {
+                    activity.binding.backgroundPanel.setVisibility(View.VISIBLE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_press);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -233,10 +233,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 20: {
                 activity.resetSelection();
 
-                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBgImage.setVisibility(View.GONE);
-                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.imgDivBg.setVisibility(View.GONE);
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -251,40 +251,40 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             }
             // Opens the bow panel after closing the other five panels.
             case 22: {
-                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
-                    activity.binding.llKeyboard.setVisibility(View.GONE);
-                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
-                    activity.binding.conTag.setVisibility(View.GONE);
-                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.imgDivTag.setVisibility(View.GONE);
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
-                    activity.binding.conWrapper.setVisibility(View.GONE);
-                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.imgDivWrap.setVisibility(View.GONE);
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBgImage.setVisibility(View.GONE);
-                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.imgDivBg.setVisibility(View.GONE);
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
-                    activity.binding.conPot.setVisibility(View.GONE);
-                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.imgDivPot.setVisibility(View.GONE);
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
-                if (activity.binding.conBow.getVisibility() == View.GONE) {
-                    activity.binding.conBow.setVisibility(View.VISIBLE);
-                    activity.binding.btnBow.setImageResource(R.drawable.bow_press);
-                    activity.binding.imgDivBow.setVisibility(View.VISIBLE);
+                if (activity.binding.bowPanel.getVisibility() == View.GONE) {
+                    activity.binding.bowPanel.setVisibility(View.VISIBLE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_press);
+                    activity.binding.bowTabIndicator.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -296,24 +296,24 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Closes only the bow panel.
             case 24: {
                 activity.resetSelection();
-                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBow.setVisibility(View.GONE);
-                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.imgDivBow.setVisibility(View.GONE);
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
                 }
                 break;
             }
-            // As in code 18, letterAdapter is read without a null check. Bow children show their
-            // controls, with no change to stacking order.
+            // As in code 18, letterAdapter is read without a null check. Children marked for the
+            // first option get their action, with no change to stacking order.
             case 25: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
                 activity.binding.cardBow.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
 
                         if (target.isBackLayer) {
                             target.showControls();
@@ -327,63 +327,63 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             }
             // Opens the pot panel after closing the other five panels.
             case 26: {
-                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
-                    activity.binding.llKeyboard.setVisibility(View.GONE);
-                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
+                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.keyboardPanel.setVisibility(View.GONE);
+                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
-                    activity.binding.conTag.setVisibility(View.GONE);
-                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.imgDivTag.setVisibility(View.GONE);
+                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.tagPanel.setVisibility(View.GONE);
+                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
-                    activity.binding.conWrapper.setVisibility(View.GONE);
-                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.imgDivWrap.setVisibility(View.GONE);
+                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.wrapperPanel.setVisibility(View.GONE);
+                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBgImage.setVisibility(View.GONE);
-                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.imgDivBg.setVisibility(View.GONE);
+                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.backgroundPanel.setVisibility(View.GONE);
+                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
                 }
-                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
-                    activity.binding.conBow.setVisibility(View.GONE);
-                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.imgDivBow.setVisibility(View.GONE);
+                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.bowPanel.setVisibility(View.GONE);
+                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
                 }
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (activity.binding.conPot.getVisibility() == View.GONE) {
-                    activity.binding.conPot.setVisibility(View.VISIBLE);
-                    activity.binding.btnPot.setImageResource(R.drawable.pot_press);
-                    activity.binding.imgDivPot.setVisibility(View.VISIBLE);
+                if (activity.binding.potPanel.getVisibility() == View.GONE) {
+                    activity.binding.potPanel.setVisibility(View.VISIBLE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_press);
+                    activity.binding.potTabIndicator.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             // Closes only the pot panel.
             case 27: {
                 activity.resetSelection();
-                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
-                    activity.binding.conPot.setVisibility(View.GONE);
-                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.imgDivPot.setVisibility(View.GONE);
+                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
+                    activity.binding.potPanel.setVisibility(View.GONE);
+                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.potTabIndicator.setVisibility(View.GONE);
                 }
                 break;
             }
-            // Same as code 25, but for the pot children.
+            // Same as code 25, but for children marked for the second option.
             case 28: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
-                    activity.letterAdapter.select(-1);
+                    activity.letterAdapter.setSelectedPosition(-1);
                 }
                 activity.binding.cardPot.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
 
                         if (target.wasSelected) {
                             target.showControls();
@@ -400,12 +400,12 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 if (!activity.isPanelOpen) {
                     activity.isPanelOpen = true;
                     activity.setLetterCase(true);
-                    activity.binding.btnShift.setImageResource(R.drawable.upper_fill);
+                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_fill);
 
                 } else {
                     activity.isPanelOpen = false;
                     activity.setLetterCase(false);
-                    activity.binding.btnShift.setImageResource(R.drawable.upper_unfill);
+                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_unfill);
                 }
             }
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -23,6 +22,8 @@ import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.RegularTextView;
 
 import java.util.ArrayList;
 
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 import databinding.ItemFlowerThemeBinding;
 import effect.TouchEffect;
 import model.ThemeItem;
@@ -33,7 +34,7 @@ import util.ViewFinder;
  * RecyclerView adapter listing flower themes; items gives the count while images and names come
  * from bitmaps and the activity's themeItems.
  */
-public final class FlowerThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FlowerThemeAdapter extends BaseAdapter {
     public final FlowerThemeActivity activity;
     public final ArrayList bitmaps;
 
@@ -53,7 +54,7 @@ public final class FlowerThemeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(BaseViewHolder holder, int i) {
         ItemFlowerThemeBinding binding = ((FlowerThemeViewHolder) holder).binding;
         FlowerThemeActivity activity = this.activity;
         ArrayList bitmaps = this.bitmaps;
@@ -83,7 +84,7 @@ public final class FlowerThemeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // Inflated against the list so the row keeps its own layout width.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, recyclerView, false);
         int i = R.id.imgTheme;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 
 import databinding.ItemFlowerThemeBinding;
 
 /**
  * Holds one flower theme row's views.
  */
-public final class FlowerThemeViewHolder extends RecyclerView.ViewHolder {
+public final class FlowerThemeViewHolder extends BaseViewHolder {
     public final ItemFlowerThemeBinding binding;
 
     public FlowerThemeViewHolder(ItemFlowerThemeBinding binding) {

@@ -1,12 +1,13 @@
 package app.ui;
 
+import app.view.HomeCallback;
+
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
 
 /**
- * Holds the activity and an index for a permission request: PermissionHelper opens the screen the
- * index names once the answer comes.
+ * Holds the activity and an index for a HomeCallback.
  */
-public final class HomeActivityHandler {
+public final class HomeActivityHandler implements HomeCallback {
     public final HomeActivity activity;
     public final int index;
 

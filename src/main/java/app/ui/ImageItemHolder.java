@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 import binding.ItemBinding;
 
 /**
  * Holder for view type 2; the adapter casts to this class.
  */
-public final class ImageItemHolder extends RecyclerView.ViewHolder {
+public final class ImageItemHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
     public ImageItemHolder(ItemBinding itemBinding) {

@@ -2,12 +2,12 @@ package app.ui;
 
 import binding.ItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 
 /**
  * Holds the generated binding for an item layout, with its root as the item view.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
     public ItemViewHolder(ItemBinding binding) {

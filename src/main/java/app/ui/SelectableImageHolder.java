@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 import binding.ItemBinding;
 
 /**
  * Holder for view type 1; the adapter casts to this class.
  */
-public final class SelectableImageHolder extends RecyclerView.ViewHolder {
+public final class SelectableImageHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
     public SelectableImageHolder(ItemBinding itemBinding) {

@@ -3,7 +3,6 @@ package app.ui;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
+
 import views.BouquetItem;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
  * The letter list (recySticker): one row per typed key with its flower and character; the selected
  * row's card is highlighted. A row tap selects that key's flower (BouquetClickListener kind 3).
  */
-public final class SlotSelectionController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SlotSelectionController extends BaseAdapter {
     public final CreateBouquetActivity activity;
     public final ArrayList<BouquetItem> items;
     /**
@@ -34,7 +36,7 @@ public final class SlotSelectionController extends RecyclerView.Adapter<Recycler
         this.items = items;
     }
 
-    public final void select(int position) {
+    public final void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }
@@ -45,13 +47,13 @@ public final class SlotSelectionController extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_letter, parent, false);
         return new LetterHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         LetterHolder holder = (LetterHolder) viewHolder;
         BouquetItem item = items.get(position);
         // A space has no flower, so its row shows no image.
@@ -72,7 +74,7 @@ public final class SlotSelectionController extends RecyclerView.Adapter<Recycler
     /**
      * Row of item_letter.
      */
-    public static final class LetterHolder extends RecyclerView.ViewHolder {
+    public static final class LetterHolder extends BaseViewHolder {
         public final CardView cardLetter;
         public final ImageView imgLetter;
         public final TextView txtLetter;

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 
 import holder.ItemStyleBinding;
 
 /**
  * Holder for view type 3 (item_style, the font list); first is the row's root.
  */
-public final class StyleHolder extends RecyclerView.ViewHolder {
+public final class StyleHolder extends BaseViewHolder {
     public final ItemStyleBinding binding;
 
     public StyleHolder(ItemStyleBinding itemStyleBinding) {

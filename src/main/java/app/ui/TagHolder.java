@@ -1,13 +1,13 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.BaseViewHolder;
 
 import binding.ItemBinding;
 
 /**
  * Holder for view type 4 (item_tag, the tag backgrounds); the adapter casts to this class.
  */
-public final class TagHolder extends RecyclerView.ViewHolder {
+public final class TagHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
     public TagHolder(ItemBinding itemBinding) {

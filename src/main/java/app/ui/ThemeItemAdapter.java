@@ -3,7 +3,6 @@ package app.ui;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,6 +18,8 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
 import java.util.ArrayList;
 
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 import binding.ItemBinding;
 import holder.ItemStyleBinding;
 import util.BitmapUtils;
@@ -28,9 +29,9 @@ import util.ViewFinder;
  * One adapter serves several pickers; viewType, fixed at construction, picks the row layout,
  * holder class and bind logic, so every switch below must keep the same cases in step.
  */
-public final class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ThemeItemAdapter extends BaseAdapter {
     public final CreateBouquetActivity activity;
-    public final ArrayList items;
+    public final ArrayList<String> items;
     /**
      * Index of the highlighted row; -1 means none, since no bound position can equal it.
      */
@@ -43,8 +44,8 @@ public final class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = arrayList;
     }
 
-    @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
+    @Override // adapter.BaseAdapter
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // Each case must return the holder class that onBindViewHolder casts to for the same
         // viewType, or binding throws ClassCastException.
         switch (this.viewType) {
@@ -113,7 +114,7 @@ public final class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @Override // RecyclerView.Adapter
+    @Override // adapter.BaseAdapter
     public final int getItemCount() {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
@@ -132,8 +133,8 @@ public final class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    @Override // adapter.BaseAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ArrayList arrayList = this.items;
         CreateBouquetActivity createBouquetActivity = this.activity;
         switch (this.viewType) {

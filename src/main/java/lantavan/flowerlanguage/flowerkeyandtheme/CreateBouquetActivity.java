@@ -109,6 +109,8 @@ public class CreateBouquetActivity extends AppCompatActivity {
     public ExecutorService backgroundExecutor;
     public ArrayList<BouquetImageView> placedFlowers;
     public boolean isSaved = false, isDirty = false;
+    // Set once the bow (first slot) and the pot (second slot) stand on the canvas.
+    public boolean firstSlotAdded = false, secondSlotAdded = false;
     public boolean isHapticEnabled = true;
     public int flowerWidth = 300;
     public int flowerHeight = 600;
@@ -474,7 +476,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
         binding.btnExclamation.setOnClickListener(new CreateBouquetClickListener(this,11));
         binding.btnSquareRoot.setOnClickListener(new CreateBouquetClickListener(this,12));
         binding.btnSqStB.setOnClickListener(new CreateBouquetClickListener(this,13));
-        binding.btnBacktick.setOnClickListener(new CreateBouquetClickListener(this,14));
+        binding.btnSymbol3.setOnClickListener(new CreateBouquetClickListener(this,14));
 
     }
 
@@ -523,7 +525,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
             // The adapter is rebuilt from the whole list on every key, with the new last item
             // selected and scrolled into view.
             letterAdapter = new SlotSelectionController(this, letterItems);
-            letterAdapter.select(letterItems.size() - 1);
+            letterAdapter.setSelectedPosition(letterItems.size() - 1);
             binding.recySticker.setAdapter(letterAdapter);
             binding.recySticker.scrollToPosition(letterAdapter.selectedPosition);
             // resetSelection clears newFlowerView, so it must run before the new view is assigned
@@ -645,7 +647,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
         binding.llSymbol22.setVisibility(View.GONE);
 
         binding.btnSqStB.setVisibility(View.GONE);
-        binding.btnBacktick.setVisibility(View.GONE);
+        binding.btnSymbol3.setVisibility(View.GONE);
         isKeyboardHidden = false;
     }
 

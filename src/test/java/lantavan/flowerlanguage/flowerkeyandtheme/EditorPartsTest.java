@@ -192,7 +192,7 @@ public class EditorPartsTest {
         BouquetImageView bow = bows.get(0);
         assertEquals(middleOf("bow", 0), middle(bow.imageBitmap));
         assertTrue(controlsShown(bow));
-        assertTrue(a.isSaved);
+        assertTrue(a.firstSlotAdded);
         assertEquals(View.VISIBLE, a.binding.rlBow.getVisibility());
         assertEquals(middleOf("bow", 0), middle(((BitmapDrawable) a.binding.imgBow.getDrawable()).getBitmap()));
         assertEquals(a.getColor(R.color.stSelect), cardColor(a.binding.cardBow));
@@ -210,7 +210,7 @@ public class EditorPartsTest {
         assertEquals(1, stickers(a, 2).size());
         assertEquals(middleOf("pot", 1), middle(stickers(a, 2).get(0).imageBitmap));
         assertEquals(View.VISIBLE, a.binding.rlPot.getVisibility());
-        assertTrue(a.isDirty);
+        assertTrue(a.secondSlotAdded);
         assertEquals(1, stickers(a, 1).size());
 
         // wrapper: placed at opening from item 2, a pick changes it
@@ -333,7 +333,7 @@ public class EditorPartsTest {
         bow.closeButton.performClick();
         assertEquals(0, stickers(a, 1).size());
         assertEquals(View.GONE, a.binding.rlBow.getVisibility());
-        assertFalse(a.isSaved);
+        assertFalse(a.firstSlotAdded);
         assertEquals(2, a.placedFlowers.size());
         assertEquals(1, stickers(a, 0).size());
         ((SelectableImageHolder) row(a.binding.recyBow, 2)).binding.firstCard.performClick();

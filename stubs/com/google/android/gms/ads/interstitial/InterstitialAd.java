@@ -29,9 +29,15 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        // Like the real ad, the reports arrive after show returns.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
     }
 }
