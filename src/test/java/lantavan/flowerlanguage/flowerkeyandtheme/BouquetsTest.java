@@ -129,6 +129,7 @@ public class BouquetsTest {
         // Leaving shows the interstitial loaded at opening, which is then dropped.
         assertNotNull(activity.interstitialAd);
         activity.binding.btnBackMy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.interstitialAd);
         assertTrue(activity.isFinishing());
     }

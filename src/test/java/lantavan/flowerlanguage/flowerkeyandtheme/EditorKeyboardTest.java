@@ -89,7 +89,8 @@ public class EditorKeyboardTest {
     private void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 5, 5, 0);
-        view.dispatchTouchEvent(event);
+        // The view's own listener: a touch on a free spot, not on a sticker above it.
+        shadowOf(view).getOnTouchListener().onTouch(view, event);
         event.recycle();
     }
 

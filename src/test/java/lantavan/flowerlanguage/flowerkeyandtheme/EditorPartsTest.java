@@ -266,7 +266,9 @@ public class EditorPartsTest {
         BouquetImageView bow = stickers(a, 1).get(0);
         idle(50);
         // a touch on the canvas clears the selection
-        touch(a.binding.rlBouquet2, MotionEvent.ACTION_DOWN, 5, 5);
+        long now = SystemClock.uptimeMillis();
+        shadowOf(a.binding.rlBouquet2).getOnTouchListener().onTouch(a.binding.rlBouquet2,
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertFalse(controlsShown(bow));
         assertNull(a.newFlowerView);
 

@@ -169,6 +169,7 @@ public class EditorSaveTest {
         dialog.findViewById(R.id.btnYesExit).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(a.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(a.interstitialAd);
     }
 }
