@@ -49,7 +49,7 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
                     parms.bottomMargin = BitmapUtils.dpToPx(2);
                     activity.binding.cardGalleryInner.setLayoutParams(parms);
                     activity.rightSwatch.selectedPosition = -1;
-                    activity.rightSwatch.notifyDataSetChanged();
+                    activity.rightSwatch.notifyChanged();
                 }
                 return;
             case 1:
@@ -82,7 +82,7 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
                 parms.bottomMargin = BitmapUtils.dpToPx(1);
                 activity.binding.cardGalleryInner.setLayoutParams(parms);
                 activity.rightSwatch.selectedPosition = -1;
-                activity.rightSwatch.notifyDataSetChanged();
+                activity.rightSwatch.notifyChanged();
                 return;
             case 3:
                 activity.binding.txtTagText.setTextColor(color);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,12 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -51,24 +47,14 @@ public class EditorKeyboardTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-                return new ShadowMediaPlayer.MediaInfo(100, 0);
-            }
-        });
-        // The data is copied as the first start does it (HomeActivity.copyAssets).
-        File data = new File(app.getFilesDir(), "FlowerData");
-        Robolectric.buildActivity(HomeActivity.class).get().copyAssets("FlowerData", data);
+        File data = EditorSetup.prepare(app, true);
         String[] themes = new File(data, "keyboard/sub_theme").list();
         Arrays.sort(themes);
         themeDir = new File(data, "keyboard/sub_theme/" + themes[0]);
-        // The first-run intro bubble belongs to another job; it is marked as seen.
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putBoolean("setHideIntro", true).commit();
     }
 
     private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        EditorSetup.idle(ms);
     }
 
     /** Opens the editor on theme 0 as the themes screen does and waits for the background load. */
@@ -76,13 +62,7 @@ public class EditorKeyboardTest {
         Intent intent = new Intent(app, CreateBouquetActivity.class).putExtra("selectedTheme", 0);
         CreateBouquetActivity activity = Robolectric.buildActivity(CreateBouquetActivity.class, intent).setup().get();
         assertTrue(activity.waitDialog.isShowing());
-        long end = System.currentTimeMillis() + 5000;
-        while ((activity.waitDialog.isShowing() || activity.favoriteItems.isEmpty())
-                && !activity.isFinishing() && System.currentTimeMillis() < end) {
-            idle(20);
-            Thread.sleep(20);
-        }
-        idle(200);
+        EditorSetup.waitForDialog(activity);
         return activity;
     }
 

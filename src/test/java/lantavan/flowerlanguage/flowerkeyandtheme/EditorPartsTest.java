@@ -26,7 +26,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -58,15 +57,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -82,25 +78,16 @@ public class EditorPartsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-                return new ShadowMediaPlayer.MediaInfo(100, 0);
-            }
-        });
-        // The data is copied as the first start does it.
-        data = new File(app.getFilesDir(), "FlowerData");
-        Robolectric.buildActivity(HomeActivity.class).get().copyAssets("FlowerData", data);
         // Only the intro test sees the first-run bubble.
-        introSeen(true);
+        data = EditorSetup.prepare(app, true);
     }
 
     private void introSeen(boolean seen) {
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putBoolean("setHideIntro", seen).commit();
+        EditorSetup.introSeen(app, seen);
     }
 
     private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        EditorSetup.idle(ms);
     }
 
     private ActivityController<CreateBouquetActivity> start() throws InterruptedException {
@@ -114,14 +101,8 @@ public class EditorPartsTest {
         return start().get();
     }
 
-    /** Waits for the editor's background work until its wait dialog is gone. */
     private void waitForDialog(CreateBouquetActivity a) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            idle(20);
-            Thread.sleep(20);
-        } while (a.waitDialog.isShowing() && System.currentTimeMillis() < end);
-        idle(200);
+        EditorSetup.waitForDialog(a);
         assertFalse(a.waitDialog.isShowing());
     }
 

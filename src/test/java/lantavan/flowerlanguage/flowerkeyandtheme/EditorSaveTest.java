@@ -28,12 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * Issue 8, the editor's side: save the bouquet (snapshot, file, Preview) and leave through the
@@ -47,31 +44,18 @@ public class EditorSaveTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-                return new ShadowMediaPlayer.MediaInfo(100, 0);
-            }
-        });
         // A device with shared storage, where getExternalMediaDirs points.
         ShadowEnvironment.addExternalDir("external");
         // The data is copied as the first start does it; the intro bubble is marked as seen.
-        Robolectric.buildActivity(HomeActivity.class).get().copyAssets("FlowerData", new File(app.getFilesDir(), "FlowerData"));
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putBoolean("setHideIntro", true).commit();
+        EditorSetup.prepare(app, true);
     }
 
     private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        EditorSetup.idle(ms);
     }
 
-    /** Waits for the editor's background work until its wait dialog is gone. */
     private void waitForDialog(CreateBouquetActivity a) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            idle(20);
-            Thread.sleep(20);
-        } while (a.waitDialog.isShowing() && System.currentTimeMillis() < end);
-        idle(200);
+        EditorSetup.waitForDialog(a);
         assertFalse(a.waitDialog.isShowing());
     }
 
