@@ -59,10 +59,6 @@ public final class DelayedUiTask implements Runnable {
                     activity.historyEntries.addAll(listSorted(new File(dataDir + "pot")));
                     activity.selectedKeys.addAll(listSorted(new File(dataDir + "font")));
                     activity.keyLabels.addAll(listSorted(new File(dataDir + "tag")));
-                    // Every one of the 84 image keys needs its flower.
-                    if (activity.favoriteItems.size() < 84) {
-                        activity.isLocked = true;
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     activity.isLocked = true;

@@ -37,9 +37,6 @@ public final class BitmapUtils {
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-        if (bitmap == null || width <= 0 || height <= 0) {
-            return bitmap;
-        }
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
@@ -68,7 +65,7 @@ public final class BitmapUtils {
         int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
                 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
                 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-        if (degrees == 0 || bitmap == null) {
+        if (degrees == 0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();

@@ -46,11 +46,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     activity.binding.rlPot.setVisibility(View.GONE);
                     activity.secondSlotAdded = false;
                 } else {
-                    // placedFlowers and letterItems share indexes.
+                    // placedFlowers, letterItems and typedText share indexes.
                     int position = activity.placedFlowers.indexOf(sticker);
                     if (position != -1) {
                         activity.placedFlowers.remove(position);
                         activity.letterItems.remove(position);
+                        activity.typedText.deleteCharAt(position);
+                        activity.binding.txtTagText.setText(activity.typedText.toString());
                         activity.letterAdapter.setSelectedPosition(-1);
                     }
                 }

@@ -48,8 +48,8 @@ public final class BouquetUiRunnable implements Runnable {
                 // selection state is not part of the captured snapshot.
                 activity.resetSelection();
                 SlotSelectionController itemSelector = activity.letterAdapter;
-                // select(-1) is only called when something is selected, so an already cleared
-                // adapter is not touched again.
+                // setSelectedPosition(-1) is only called when something is selected, so an
+                // already cleared adapter is not touched again.
                 if (itemSelector != null && itemSelector.selectedPosition != -1) {
                     itemSelector.setSelectedPosition(-1);
                 }

@@ -137,10 +137,12 @@ public class EditorKeyboardTest {
 
     @Test
     public void failedLoadFinishesWithToast() throws Exception {
-        // A theme that lacks a key image cannot be opened.
-        File[] keys = themeDir.listFiles();
-        Arrays.sort(keys);
-        assertTrue(keys[keys.length - 1].delete());
+        // A data folder that is missing makes the load throw; the editor cannot be opened.
+        File tags = new File(app.getFilesDir(), "FlowerData/tag");
+        for (File tag : tags.listFiles()) {
+            assertTrue(tag.delete());
+        }
+        assertTrue(tags.delete());
         CreateBouquetActivity a = open();
         assertTrue(a.isLocked);
         assertTrue(a.isFinishing());

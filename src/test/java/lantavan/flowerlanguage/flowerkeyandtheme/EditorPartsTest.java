@@ -307,6 +307,7 @@ public class EditorPartsTest {
         assertEquals(2, a.letterItems.size());
         assertEquals("a", a.letterItems.get(0).key);
         assertEquals("c", a.letterItems.get(1).key);
+        assertEquals("ac", a.binding.txtTagText.getText().toString());
         assertEquals(2, a.binding.recySticker.getAdapter().getItemCount());
         assertEquals(1, stickers(a, 1).size());
         assertEquals(1, stickers(a, 0).size());
