@@ -110,7 +110,8 @@ public class HomeActivity extends AppCompatActivity {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         Intent intent = new Intent(this, FlowerNoti.class);
-        // The same request code, intent and flags as FlowerNoti's, so one alarm is pending at a time.
+        // The same request code, intent and flags as FlowerNoti's, so one alarm is pending at a
+        // time.
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, flags);

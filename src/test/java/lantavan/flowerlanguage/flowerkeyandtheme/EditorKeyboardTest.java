@@ -139,10 +139,7 @@ public class EditorKeyboardTest {
     public void failedLoadFinishesWithToast() throws Exception {
         // A data folder that is missing makes the load throw; the editor cannot be opened.
         File tags = new File(app.getFilesDir(), "FlowerData/tag");
-        for (File tag : tags.listFiles()) {
-            assertTrue(tag.delete());
-        }
-        assertTrue(tags.delete());
+        assertTrue(tags.renameTo(new File(app.getFilesDir(), "tag")));
         CreateBouquetActivity a = open();
         assertTrue(a.isLocked);
         assertTrue(a.isFinishing());
