@@ -54,8 +54,8 @@ public abstract class PermissionHelper {
                 }
             }
 
-            // An empty grantResults array counts as all granted.
-            boolean allGranted = true;
+            // An empty grantResults array is a cancelled request and counts as refused.
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;

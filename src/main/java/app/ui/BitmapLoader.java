@@ -56,9 +56,12 @@ public final class BitmapLoader implements Callable {
             Cursor cursor = bouquetActivity.getContentResolver().query(uri, projection, null, null, null);
             String path;
             if (cursor != null) {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                } finally {
+                    cursor.close();
+                }
             } else {
                 path = null;
             }

@@ -196,6 +196,8 @@ public final class BouquetControlListener implements View.OnClickListener {
                         bouquetActivity, 0));
                 newSingleThreadExecutor.submit(new ResultTask(
                         bouquetActivity, submit, 1));
+                // Both tasks are queued, so shutdown lets them run and then ends the thread.
+                newSingleThreadExecutor.shutdown();
                 return;
             case 15:
                 bouquetActivity.addLetterFlower(

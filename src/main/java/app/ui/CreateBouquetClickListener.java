@@ -169,7 +169,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 activity.binding.cardWrapper.setCardBackgroundColor(activity.getColor(R.color.stSelect));
                 // Each child is cast to BouquetImageView; a child of another type throws inside
                 // the try, is logged, and the loop goes on to the next child.
-                for (int i = 0; i < activity.binding.bouquetLayer.getChildCount(); i++) {
+                for (int i = 0, n = activity.binding.bouquetLayer.getChildCount(); i < n; i++) {
                     try {
                         BouquetImageView target = (BouquetImageView) activity.binding.bouquetLayer.getChildAt(i);
 
@@ -179,6 +179,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                         if (target.isFrontLayer) {
                             target.bringToFront();
                             target.showControls();
+                            // The next child now stands at i, and a raised one past n is not
+                            // visited again.
+                            i--;
+                            n--;
                         }
 
                     } catch (Exception e) {
