@@ -54,19 +54,19 @@ public final class BouquetClickListener implements View.OnClickListener {
                     // reset that card's look once a theme takes over the canvas background.
                     theme.activity.binding.cardGalleryImg.
                            setCardBackgroundColor(theme.activity.getColor(R.color.itemDeselect));
-                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.backgroundCardContent.getLayoutParams();
+                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.cardGalleryInner.getLayoutParams();
                     parms.leftMargin=BitmapUtils.dpToPx(1);
                     parms.rightMargin=BitmapUtils.dpToPx(1);
                     parms.topMargin=BitmapUtils.dpToPx(1);
                     parms.bottomMargin=BitmapUtils.dpToPx(1);
-                    theme.activity.binding.backgroundCardContent.setLayoutParams(parms);
+                    theme.activity.binding.cardGalleryInner.setLayoutParams(parms);
 
                     theme.activity.resetSelection();
                     // The item is a file path; decodeFile returns null for an unreadable file, and
                     // the canvas then gets a drawable with no bitmap.
                     Bitmap bitmapsss = BitmapFactory.decodeFile(theme.items.get(position));
                     final BitmapDrawable newBackground = new BitmapDrawable(theme.activity.getResources(), bitmapsss);
-                    theme.activity.binding.flowerCanvas.setBackground(newBackground);
+                    theme.activity.binding.rlBouquet2.setBackground(newBackground);
                     theme.notifyChanged();
                 }
                 break;
@@ -99,13 +99,13 @@ public final class BouquetClickListener implements View.OnClickListener {
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlBow.setVisibility(View.VISIBLE);
-                    t.activity.binding.firstSlotImage.setImageBitmap(b1);
-                    t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.imgBow.setImageBitmap(b1);
+                    t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
@@ -114,17 +114,17 @@ public final class BouquetClickListener implements View.OnClickListener {
                 // This runs after a first add too, so the new view is set twice, once with b1 and
                 // once here with a fresh decode of the same file.
                 Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     // Canvas children that are not BouquetImageView throw a ClassCastException; it
                     // is caught so the loop goes on with the next child.
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
                         if (iv.isBackLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.firstSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.firstSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.imgBow.setImageBitmap(bitmap);
+                            t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
@@ -152,28 +152,28 @@ public final class BouquetClickListener implements View.OnClickListener {
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.flowerCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlPot.setVisibility(View.VISIBLE);
-                    t.activity.binding.secondSlotImage.setImageBitmap(b1);
-                    t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.imgPot.setImageBitmap(b1);
+                    t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.flowerCanvas.getChildCount(); i++) {
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.flowerCanvas.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
                         if (iv.wasSelected) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.secondSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.secondSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.imgPot.setImageBitmap(bitmap);
+                            t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }
@@ -207,7 +207,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                     String fontPath = t.items.get(position);
                     // Typeface.createFromFile throws if the path cannot be read as a font;
                     // selectedPosition has already moved by then.
-                    t.activity.binding.bouquetText.setTypeface(Typeface.createFromFile(fontPath));
+                    t.activity.binding.txtTagText.setTypeface(Typeface.createFromFile(fontPath));
                     t.notifyChanged();
                 }
                 break;
@@ -222,7 +222,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                     // The decoded background is scaled with letterCount and smallFlowerSize before
                     // it is applied to the text.
                     Bitmap normalized = BitmapUtils.scaleBitmap(bg, t.activity.letterCount, t.activity.smallFlowerSize);
-                    t.activity.binding.bouquetText.setBackgroundBitmap(normalized);
+                    t.activity.binding.txtTagText.setBackgroundBitmap(normalized);
                     t.notifyChanged();
                 }
                 break;
@@ -249,28 +249,28 @@ public final class BouquetClickListener implements View.OnClickListener {
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.thirdSlotCanvas.addView(t.activity.newFlowerView);
+                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
                     t.activity.newFlowerView.bringToFront();
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlWrapper.setVisibility(View.VISIBLE);
-                    t.activity.binding.thirdSlotImage.setImageBitmap(b1);
-                    t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                    t.activity.binding.imgWrapper.setImageBitmap(b1);
+                    t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
-                for (int i = 0; i < t.activity.binding.thirdSlotCanvas.getChildCount(); i++) {
+                for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView iv = (BouquetImageView) t.activity.binding.thirdSlotCanvas.getChildAt(i);
+                        BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
                         if (iv.isFrontLayer) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
-                            t.activity.binding.thirdSlotImage.setImageBitmap(bitmap);
-                            t.activity.binding.thirdSlotCard.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
+                            t.activity.binding.imgWrapper.setImageBitmap(bitmap);
+                            t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
                         }
                     } catch (Exception e) { e.printStackTrace(); }
                 }

@@ -39,12 +39,12 @@ public final class BouquetControlListener implements View.OnClickListener {
                 if (!symbolMode) {
                     bouquetActivity.isSymbolMode = true;
                     bouquetActivity.setSymbolMode(!symbolMode);
-                    bouquetActivity.binding.modeSwitchLabel.setText("ABC");
+                    bouquetActivity.binding.btnCharSym.setText("ABC");
                     return;
                 }
                 bouquetActivity.isSymbolMode = false;
                 bouquetActivity.setSymbolMode(!symbolMode);
-                bouquetActivity.binding.modeSwitchLabel.setText("?123");
+                bouquetActivity.binding.btnCharSym.setText("?123");
                 return;
             case 1:
                 // XOR with true flips the flag. When hidden, the letter and first symbol rows go
@@ -54,35 +54,35 @@ public final class BouquetControlListener implements View.OnClickListener {
                 if (hidden) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so hidden rows take up no layout
                     // space.
-                    bouquetActivity.binding.letterRowTop.setVisibility(8);
-                    bouquetActivity.binding.letterRowMiddle.setVisibility(8);
-                    bouquetActivity.binding.letterRowBottom.setVisibility(8);
-                    bouquetActivity.binding.symbolRowFirst.setVisibility(8);
-                    bouquetActivity.binding.symbolRowSecond.setVisibility(8);
-                    bouquetActivity.binding.symbolPageLabel.setText("?123");
-                    bouquetActivity.binding.moreSymbolRowFirst.setVisibility(0);
-                    bouquetActivity.binding.moreSymbolRowSecond.setVisibility(0);
-                    bouquetActivity.binding.moreSymbolRowThird.setVisibility(0);
-                    bouquetActivity.binding.moreSymbolRowFourth.setVisibility(0);
+                    bouquetActivity.binding.llChar1.setVisibility(8);
+                    bouquetActivity.binding.llChar2.setVisibility(8);
+                    bouquetActivity.binding.btnShift.setVisibility(8);
+                    bouquetActivity.binding.llSymbol1.setVisibility(8);
+                    bouquetActivity.binding.llSymbol11.setVisibility(8);
+                    bouquetActivity.binding.btnSymbol2.setText("?123");
+                    bouquetActivity.binding.llSymbol2.setVisibility(0);
+                    bouquetActivity.binding.llSymbol22.setVisibility(0);
+                    bouquetActivity.binding.btnSqStB.setVisibility(0);
+                    bouquetActivity.binding.btnBacktick.setVisibility(0);
                     return;
                 }
                 // Letter rows stay gone in both states, so this branch never brings the letters
                 // back.
-                bouquetActivity.binding.letterRowTop.setVisibility(8);
-                bouquetActivity.binding.letterRowMiddle.setVisibility(8);
-                bouquetActivity.binding.letterRowBottom.setVisibility(8);
-                bouquetActivity.binding.symbolRowFirst.setVisibility(0);
-                bouquetActivity.binding.symbolRowSecond.setVisibility(0);
-                bouquetActivity.binding.symbolPageLabel.setText("=\\<");
-                bouquetActivity.binding.moreSymbolRowFirst.setVisibility(8);
-                bouquetActivity.binding.moreSymbolRowSecond.setVisibility(8);
-                bouquetActivity.binding.moreSymbolRowThird.setVisibility(8);
-                bouquetActivity.binding.moreSymbolRowFourth.setVisibility(8);
+                bouquetActivity.binding.llChar1.setVisibility(8);
+                bouquetActivity.binding.llChar2.setVisibility(8);
+                bouquetActivity.binding.btnShift.setVisibility(8);
+                bouquetActivity.binding.llSymbol1.setVisibility(0);
+                bouquetActivity.binding.llSymbol11.setVisibility(0);
+                bouquetActivity.binding.btnSymbol2.setText("=\\<");
+                bouquetActivity.binding.llSymbol2.setVisibility(8);
+                bouquetActivity.binding.llSymbol22.setVisibility(8);
+                bouquetActivity.binding.btnSqStB.setVisibility(8);
+                bouquetActivity.binding.btnBacktick.setVisibility(8);
                 return;
             case 2:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey2.getText(),
-                        bouquetActivity.binding.controlKey2.getImageStr());
+                        bouquetActivity.binding.btnQ.getText(),
+                        bouquetActivity.binding.btnQ.getImageStr());
                 return;
             case 3:
                 // The pref is committed synchronously before the player changes, so the stored
@@ -93,7 +93,7 @@ public final class BouquetControlListener implements View.OnClickListener {
                             .getSharedPreferences("isMusic", 0).edit())
                             .putBoolean("isMusic", false);
                     BitmapUtils.editor.commit();
-                    bouquetActivity.binding.musicButton.setImageResource(R.drawable.music_off);
+                    bouquetActivity.binding.btnMusic.setImageResource(R.drawable.music_off);
                     MediaPlayer mediaPlayer = bouquetActivity.soundPlayer;
                     // stop is only legal while playing, and release frees the native player;
                     // nulling the field lets the "on" branch create a fresh one.
@@ -110,7 +110,7 @@ public final class BouquetControlListener implements View.OnClickListener {
                             .getSharedPreferences("isMusic", 0).edit())
                             .putBoolean("isMusic", true);
                     BitmapUtils.editor.commit();
-                    bouquetActivity.binding.musicButton.setImageResource(R.drawable.music_on);
+                    bouquetActivity.binding.btnMusic.setImageResource(R.drawable.music_on);
                     MediaPlayer mediaPlayer2 = bouquetActivity.soundPlayer;
                     // Reuses a player that still exists and creates a looping one only when the
                     // field is null, so repeated "on" taps do not leak players.
@@ -125,53 +125,53 @@ public final class BouquetControlListener implements View.OnClickListener {
                 return;
             case 4:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey4.getText(),
-                        bouquetActivity.binding.controlKey4.getImageStr());
+                        bouquetActivity.binding.btnW.getText(),
+                        bouquetActivity.binding.btnW.getImageStr());
                 return;
             case 5:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey5.getText(),
-                        bouquetActivity.binding.controlKey5.getImageStr());
+                        bouquetActivity.binding.btnE.getText(),
+                        bouquetActivity.binding.btnE.getImageStr());
                 return;
             case 6:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey6.getText(),
-                        bouquetActivity.binding.controlKey6.getImageStr());
+                        bouquetActivity.binding.btnR.getText(),
+                        bouquetActivity.binding.btnR.getImageStr());
                 return;
             case 7:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey7.getText(),
-                        bouquetActivity.binding.controlKey7.getImageStr());
+                        bouquetActivity.binding.btnT.getText(),
+                        bouquetActivity.binding.btnT.getImageStr());
                 return;
             case 8:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey8.getText(),
-                        bouquetActivity.binding.controlKey8.getImageStr());
+                        bouquetActivity.binding.btnY.getText(),
+                        bouquetActivity.binding.btnY.getImageStr());
                 return;
             case 9:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey9.getText(),
-                        bouquetActivity.binding.controlKey9.getImageStr());
+                        bouquetActivity.binding.btnU.getText(),
+                        bouquetActivity.binding.btnU.getImageStr());
                 return;
             case 10:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey10.getText(),
-                        bouquetActivity.binding.controlKey10.getImageStr());
+                        bouquetActivity.binding.btnI.getText(),
+                        bouquetActivity.binding.btnI.getImageStr());
                 return;
             case 11:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey11.getText(),
-                        bouquetActivity.binding.controlKey11.getImageStr());
+                        bouquetActivity.binding.btnO.getText(),
+                        bouquetActivity.binding.btnO.getImageStr());
                 return;
             case 12:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey12.getText(),
-                        bouquetActivity.binding.controlKey12.getImageStr());
+                        bouquetActivity.binding.btnP.getText(),
+                        bouquetActivity.binding.btnP.getImageStr());
                 return;
             case 13:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey13.getText(),
-                        bouquetActivity.binding.controlKey13.getImageStr());
+                        bouquetActivity.binding.btnA.getText(),
+                        bouquetActivity.binding.btnA.getImageStr());
                 return;
             case 14:
                 // This read of defaultFlowerWidth is never used.
@@ -201,91 +201,91 @@ public final class BouquetControlListener implements View.OnClickListener {
                 return;
             case 15:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey15.getText(),
-                        bouquetActivity.binding.controlKey15.getImageStr());
+                        bouquetActivity.binding.btnS.getText(),
+                        bouquetActivity.binding.btnS.getImageStr());
                 return;
             case 16:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey16.getText(),
-                        bouquetActivity.binding.controlKey16.getImageStr());
+                        bouquetActivity.binding.btnD.getText(),
+                        bouquetActivity.binding.btnD.getImageStr());
                 return;
             case 17:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey17.getText(),
-                        bouquetActivity.binding.controlKey17.getImageStr());
+                        bouquetActivity.binding.btnF.getText(),
+                        bouquetActivity.binding.btnF.getImageStr());
                 return;
             case 18:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey18.getText(),
-                        bouquetActivity.binding.controlKey18.getImageStr());
+                        bouquetActivity.binding.btnG.getText(),
+                        bouquetActivity.binding.btnG.getImageStr());
                 return;
             case 19:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey19.getText(),
-                        bouquetActivity.binding.controlKey19.getImageStr());
+                        bouquetActivity.binding.btnH.getText(),
+                        bouquetActivity.binding.btnH.getImageStr());
                 return;
             case 20:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey20.getText(),
-                        bouquetActivity.binding.controlKey20.getImageStr());
+                        bouquetActivity.binding.btnJ.getText(),
+                        bouquetActivity.binding.btnJ.getImageStr());
                 return;
             case 21:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey21.getText(),
-                        bouquetActivity.binding.controlKey21.getImageStr());
+                        bouquetActivity.binding.btnK.getText(),
+                        bouquetActivity.binding.btnK.getImageStr());
                 return;
             case 22:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey22.getText(),
-                        bouquetActivity.binding.controlKey22.getImageStr());
+                        bouquetActivity.binding.btnL.getText(),
+                        bouquetActivity.binding.btnL.getImageStr());
                 return;
             case 23:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey23.getText(),
-                        bouquetActivity.binding.controlKey23.getImageStr());
+                        bouquetActivity.binding.btnZ.getText(),
+                        bouquetActivity.binding.btnZ.getImageStr());
                 return;
             case 24:
                 bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.controlKey24.getText(),
-                        bouquetActivity.binding.controlKey24.getImageStr());
+                        bouquetActivity.binding.btnX.getText(),
+                        bouquetActivity.binding.btnX.getImageStr());
                 return;
             case 25:
                 // Closes each other panel that is open and resets its button and indicator, so at
                 // most the keyboard panel ends up open.
-                if (bouquetActivity.binding.tagPanel
+                if (bouquetActivity.binding.conTag
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.tagPanel.setVisibility(8);
-                    bouquetActivity.binding.tagButton
+                    bouquetActivity.binding.conTag.setVisibility(8);
+                    bouquetActivity.binding.btnTag
                             .setImageResource(R.drawable.tag_unpress);
-                    bouquetActivity.binding.tagIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivTag.setVisibility(8);
                 }
-                if (bouquetActivity.binding.wrapperPanel
+                if (bouquetActivity.binding.conWrapper
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.wrapperPanel.setVisibility(8);
-                    bouquetActivity.binding.wrapperButton
+                    bouquetActivity.binding.conWrapper.setVisibility(8);
+                    bouquetActivity.binding.btnWrapper
                             .setImageResource(R.drawable.wrapper_unpress);
-                    bouquetActivity.binding.wrapperIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivWrap.setVisibility(8);
                 }
-                if (bouquetActivity.binding.bowPanel
+                if (bouquetActivity.binding.conBow
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.bowPanel.setVisibility(8);
-                    bouquetActivity.binding.bowButton
+                    bouquetActivity.binding.conBow.setVisibility(8);
+                    bouquetActivity.binding.btnBow
                             .setImageResource(R.drawable.bow_unpress);
-                    bouquetActivity.binding.bowIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBow.setVisibility(8);
                 }
-                if (bouquetActivity.binding.backgroundPanel
+                if (bouquetActivity.binding.conBgImage
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.backgroundPanel.setVisibility(8);
-                    bouquetActivity.binding.backgroundButton
+                    bouquetActivity.binding.conBgImage.setVisibility(8);
+                    bouquetActivity.binding.btnBgImage
                             .setImageResource(R.drawable.bg_unpress);
-                    bouquetActivity.binding.backgroundIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBg.setVisibility(8);
                 }
-                if (bouquetActivity.binding.potPanel
+                if (bouquetActivity.binding.conPot
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.potPanel.setVisibility(8);
-                    bouquetActivity.binding.potButton
+                    bouquetActivity.binding.conPot.setVisibility(8);
+                    bouquetActivity.binding.btnPot
                             .setImageResource(R.drawable.pot_unpress);
-                    bouquetActivity.binding.potIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivPot.setVisibility(8);
                 }
                 bouquetActivity.resetSelection();
                 SlotSelectionController itemSelector2 = bouquetActivity.letterAdapter;
@@ -293,13 +293,13 @@ public final class BouquetControlListener implements View.OnClickListener {
                     itemSelector2.setSelectedPosition(-1);
                 }
                 // Opens the keyboard panel only when it is GONE; a second tap leaves it open.
-                if (bouquetActivity.binding.keyboardPanel
+                if (bouquetActivity.binding.llKeyboard
                         .getVisibility() == 8) {
-                    bouquetActivity.binding.keyboardPanel
+                    bouquetActivity.binding.llKeyboard
                             .setVisibility(0);
-                    bouquetActivity.binding.keyboardButton
+                    bouquetActivity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_press);
-                    bouquetActivity.binding.keyboardIndicator.setVisibility(0);
+                    bouquetActivity.binding.imgDivKeyboard.setVisibility(0);
                     return;
                 }
                 return;

@@ -55,12 +55,12 @@ public final class BouquetItemListener implements View.OnClickListener {
                 return;
             case 6:
                 // Closes the keyboard panel if it is visible; otherwise the tap does nothing.
-                if (bouquetActivity.binding.keyboardPanel
+                if (bouquetActivity.binding.llKeyboard
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
-                    bouquetActivity.binding.keyboardButton
+                    bouquetActivity.binding.llKeyboard.setVisibility(8);
+                    bouquetActivity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
                     return;
                 }
                 return;
@@ -116,40 +116,40 @@ public final class BouquetItemListener implements View.OnClickListener {
                 return;
             case 17:
                 // Closes every other panel before opening the tag panel, so panels never overlap.
-                if (bouquetActivity.binding.keyboardPanel
+                if (bouquetActivity.binding.llKeyboard
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.keyboardPanel.setVisibility(8);
-                    bouquetActivity.binding.keyboardButton
+                    bouquetActivity.binding.llKeyboard.setVisibility(8);
+                    bouquetActivity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.keyboardIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
                 }
-                if (bouquetActivity.binding.wrapperPanel
+                if (bouquetActivity.binding.conWrapper
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.wrapperPanel.setVisibility(8);
-                    bouquetActivity.binding.wrapperButton
+                    bouquetActivity.binding.conWrapper.setVisibility(8);
+                    bouquetActivity.binding.btnWrapper
                             .setImageResource(R.drawable.wrapper_unpress);
-                    bouquetActivity.binding.wrapperIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivWrap.setVisibility(8);
                 }
-                if (bouquetActivity.binding.bowPanel
+                if (bouquetActivity.binding.conBow
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.bowPanel.setVisibility(8);
-                    bouquetActivity.binding.bowButton
+                    bouquetActivity.binding.conBow.setVisibility(8);
+                    bouquetActivity.binding.btnBow
                             .setImageResource(R.drawable.bow_unpress);
-                    bouquetActivity.binding.bowIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBow.setVisibility(8);
                 }
-                if (bouquetActivity.binding.backgroundPanel
+                if (bouquetActivity.binding.conBgImage
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.backgroundPanel.setVisibility(8);
-                    bouquetActivity.binding.backgroundButton
+                    bouquetActivity.binding.conBgImage.setVisibility(8);
+                    bouquetActivity.binding.btnBgImage
                             .setImageResource(R.drawable.bg_unpress);
-                    bouquetActivity.binding.backgroundIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivBg.setVisibility(8);
                 }
-                if (bouquetActivity.binding.potPanel
+                if (bouquetActivity.binding.conPot
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.potPanel.setVisibility(8);
-                    bouquetActivity.binding.potButton
+                    bouquetActivity.binding.conPot.setVisibility(8);
+                    bouquetActivity.binding.btnPot
                             .setImageResource(R.drawable.pot_unpress);
-                    bouquetActivity.binding.potIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivPot.setVisibility(8);
                 }
                 // Clears the current selection and any adapter selection (-1 means none) before
                 // the tag panel is shown.
@@ -160,12 +160,12 @@ public final class BouquetItemListener implements View.OnClickListener {
                 }
                 // Opens the tag panel only when it is GONE; if it is already open the tap leaves
                 // it as is.
-                if (bouquetActivity.binding.tagPanel
+                if (bouquetActivity.binding.conTag
                         .getVisibility() == 8) {
-                    bouquetActivity.binding.tagPanel.setVisibility(0);
-                    bouquetActivity.binding.tagButton
+                    bouquetActivity.binding.conTag.setVisibility(0);
+                    bouquetActivity.binding.btnTag
                             .setImageResource(R.drawable.tag_press);
-                    bouquetActivity.binding.tagIndicator.setVisibility(0);
+                    bouquetActivity.binding.imgDivTag.setVisibility(0);
                     return;
                 }
                 return;
@@ -225,12 +225,12 @@ public final class BouquetItemListener implements View.OnClickListener {
                 bouquetActivity.resetSelection();
                 // Closes the tag panel if it is open; otherwise only the selection reset takes
                 // effect.
-                if (bouquetActivity.binding.tagPanel
+                if (bouquetActivity.binding.conTag
                         .getVisibility() == 0) {
-                    bouquetActivity.binding.tagPanel.setVisibility(8);
-                    bouquetActivity.binding.tagButton
+                    bouquetActivity.binding.conTag.setVisibility(8);
+                    bouquetActivity.binding.btnTag
                             .setImageResource(R.drawable.tag_unpress);
-                    bouquetActivity.binding.tagIndicator.setVisibility(8);
+                    bouquetActivity.binding.imgDivTag.setVisibility(8);
                     return;
                 }
                 return;

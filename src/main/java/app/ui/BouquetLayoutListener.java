@@ -27,27 +27,27 @@ public final class BouquetLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         CreateBouquetActivity bouquetActivity = this.activity;
         // Removed first so the later layout changes here do not start this listener again.
-        bouquetActivity.binding.bouquetCanvas.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        bouquetActivity.binding.rlBouquet2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The measured width goes into defaultFlowerHeight and the height into defaultFlowerWidth;
         // fitSize receives them in that crossed order.
-        CreateBouquetActivity.defaultFlowerHeight = bouquetActivity.binding.bouquetCanvas.getMeasuredWidth();
-        CreateBouquetActivity.defaultFlowerWidth = bouquetActivity.binding.bouquetCanvas.getMeasuredHeight();
+        CreateBouquetActivity.defaultFlowerHeight = bouquetActivity.binding.rlBouquet2.getMeasuredWidth();
+        CreateBouquetActivity.defaultFlowerWidth = bouquetActivity.binding.rlBouquet2.getMeasuredHeight();
         Bitmap sourceBitmap = this.bitmap;
         bouquetActivity.sessionData = BitmapUtils.fitSize(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
                 CreateBouquetActivity.defaultFlowerHeight, CreateBouquetActivity.defaultFlowerWidth);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                bouquetActivity.binding.bouquetCanvas.getLayoutParams();
+                bouquetActivity.binding.rlBouquet2.getLayoutParams();
         layoutParams.height = ((Integer) bouquetActivity.sessionData.get(
                 "h")).intValue();
         layoutParams.width = ((Integer) bouquetActivity.sessionData.get(
                 "w")).intValue();
-        bouquetActivity.binding.bouquetCanvas.setLayoutParams(layoutParams);
+        bouquetActivity.binding.rlBouquet2.setLayoutParams(layoutParams);
         bouquetActivity.binding.rlBouquet.setLayoutParams(layoutParams);
         // Runs only while either stored canvas dimension is still 0, so later layouts keep the
         // first fitted size.
         if (bouquetActivity.lastPosition == 0 || bouquetActivity.pageOffset == 0) {
-            bouquetActivity.lastPosition = bouquetActivity.binding.bouquetCanvas.getLayoutParams().width;
-            bouquetActivity.pageOffset = bouquetActivity.binding.bouquetCanvas.getLayoutParams().height;
+            bouquetActivity.lastPosition = bouquetActivity.binding.rlBouquet2.getLayoutParams().width;
+            bouquetActivity.pageOffset = bouquetActivity.binding.rlBouquet2.getLayoutParams().height;
             // isExporting is set right after, so the first flower is added at most once.
             if (!bouquetActivity.isExporting) {
                 bouquetActivity.resetSelection();
@@ -66,7 +66,7 @@ public final class BouquetLayoutListener implements ViewTreeObserver.OnGlobalLay
                 flowerParams.topMargin = (bouquetActivity.pageOffset - flowerParams.height) / 2;
                 bouquetActivity.newFlowerView.setLayoutParams(flowerParams);
                 bouquetActivity.newFlowerView.bringToFront();
-                bouquetActivity.binding.bouquetCanvas.addView(bouquetActivity.newFlowerView);
+                bouquetActivity.binding.rlBouquet2.addView(bouquetActivity.newFlowerView);
                 bouquetActivity.binding.rlWrapper.setVisibility(0);
                 bouquetActivity.binding.imgWrapper.setImageBitmap(flowerBitmap);
             }
@@ -74,15 +74,15 @@ public final class BouquetLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (bouquetActivity.letterCount == 0 || bouquetActivity.smallFlowerSize == 0) {
             // The tag card width is the canvas width divided by 1.35, truncated; 600 gives 444.
             bouquetActivity.letterCount = (int) ((double) bouquetActivity.lastPosition / 1.35);
-            bouquetActivity.binding.tagCard.getLayoutParams().width = bouquetActivity.letterCount;
+            bouquetActivity.binding.txtTagText.getLayoutParams().width = bouquetActivity.letterCount;
             // The height comes from smallFlowerSize, which this block never sets, so a zero value
             // makes the block run again on later layouts.
-            bouquetActivity.binding.tagCard.getLayoutParams().height = bouquetActivity.smallFlowerSize;
+            bouquetActivity.binding.txtTagText.getLayoutParams().height = bouquetActivity.smallFlowerSize;
             Bitmap backgroundBitmap = BitmapFactory.decodeFile(
                     (String) bouquetActivity.keyLabels.get(11));
             backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, bouquetActivity.letterCount,
                     bouquetActivity.smallFlowerSize);
-            bouquetActivity.binding.tagCard.setBackgroundBitmap(backgroundBitmap);
+            bouquetActivity.binding.txtTagText.setBackgroundBitmap(backgroundBitmap);
         }
     }
 }

@@ -75,13 +75,13 @@ public final class BouquetOptionListener implements View.OnClickListener {
                 boolean enabled = bouquetActivity.isHapticEnabled;
                 if (!enabled) {
                     bouquetActivity.isHapticEnabled = true;
-                    bouquetActivity.binding.tagCard.setVisibility(0);
+                    bouquetActivity.binding.txtTagText.setVisibility(0);
                     bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_show);
                     return;
                 } else {
                     bouquetActivity.isHapticEnabled = false;
-                    bouquetActivity.binding.tagCard.setVisibility(8);
+                    bouquetActivity.binding.txtTagText.setVisibility(8);
                     bouquetActivity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_hide);
                     return;

@@ -53,7 +53,7 @@ public final class BouquetUiRunnable implements Runnable {
                 if (itemSelector != null && itemSelector.selectedPosition != -1) {
                     itemSelector.setSelectedPosition(-1);
                 }
-                View view = activity.binding.bouquetCanvas;
+                View view = activity.binding.rlBouquet2;
                 view.postInvalidate();
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
@@ -73,7 +73,7 @@ public final class BouquetUiRunnable implements Runnable {
                     // must hold at least eight file paths here: index 7 is decoded further down as
                     // the canvas background.
                     Bitmap bitmap = BitmapFactory.decodeFile((String) activity.redoStack.get(0));
-                    activity.binding.flowerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
+                    activity.binding.rlBouquet2.getViewTreeObserver().addOnGlobalLayoutListener(new BouquetLayoutListener(activity, bitmap));
                     // Posts action 4 on the current thread's looper 310 ms later; action 4
                     // dismisses waitDialog and chains the intro and empty-state steps, so it is
                     // what ends the loading state on this path.
@@ -210,7 +210,7 @@ public final class BouquetUiRunnable implements Runnable {
                     // redoAdapter.selectedPosition = 7 set above.
                     Bitmap background = BitmapFactory.decodeFile((String) activity.redoStack.get(7));
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), background);
-                    activity.binding.bouquetCanvas.setBackground(bitmapDrawable);
+                    activity.binding.rlBouquet2.setBackground(bitmapDrawable);
                     activity.binding.recyBow.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     ThemeItemAdapter pendingKeyAdapter = new ThemeItemAdapter(activity, activity.pendingKeys, 1);
                     activity.topSwatch = pendingKeyAdapter;
@@ -276,11 +276,11 @@ public final class BouquetUiRunnable implements Runnable {
                 editor.putBoolean("setHideIntro", true);
                 editor.apply();
                 int index = 0;
-                while (index < activity.binding.flowerContainer.getChildCount()) {
+                while (index < activity.binding.rlBouquet2.getChildCount()) {
                     try {
                         // Any child that is not a BouquetImageView throws ClassCastException,
                         // which is caught and logged so the scan continues with the next child.
-                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.flowerContainer.getChildAt(index);
+                        BouquetImageView bouquetImageView = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(index);
                         activity.flowerViewCache = bouquetImageView;
                         // A tap target is created for every wrapper child, each replacing
                         // activity.tapTargetView; flowerViewCache ends on the last child checked,

@@ -72,33 +72,33 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 10: {
                 // Opening the wrapper panel first hides every other open panel and resets its tab
                 // icon and indicator, so at most one panel is shown at a time.
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 // The selection is cleared before the wrapper panel appears; the adapter null
@@ -110,10 +110,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
 
                 // The wrapper is shown only when it is GONE, so a panel that is INVISIBLE stays as
                 // it is.
-                if (activity.binding.wrapperPanel.getVisibility() == View.GONE) {
-                    activity.binding.wrapperPanel.setVisibility(View.VISIBLE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_press);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conWrapper.getVisibility() == View.GONE) {
+                    activity.binding.conWrapper.setVisibility(View.VISIBLE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_press);
+                    activity.binding.imgDivWrap.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -140,10 +140,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 15: {
                 activity.resetSelection();
 
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -169,9 +169,9 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 activity.binding.cardWrapper.setCardBackgroundColor(activity.getColor(R.color.stSelect));
                 // Each child is cast to BouquetImageView; a child of another type throws inside
                 // the try, is logged, and the loop goes on to the next child.
-                for (int i = 0, n = activity.binding.bouquetLayer.getChildCount(); i < n; i++) {
+                for (int i = 0, n = activity.binding.rlBouquet2.getChildCount(); i < n; i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.bouquetLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
                         // Only marked children are raised; with several marked children the last
                         // one in index order ends on top, because each bringToFront moves a child
@@ -194,30 +194,30 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Opens the background panel after closing the other five panels, in the same pattern
             // as code 10.
             case 19: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
@@ -225,10 +225,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                     activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.GONE) {
-                    activity.binding.backgroundPanel.setVisibility(View.VISIBLE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_press);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conBgImage.getVisibility() == View.GONE) {
+                    activity.binding.conBgImage.setVisibility(View.VISIBLE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_press);
+                    activity.binding.imgDivBg.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -237,10 +237,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             case 20: {
                 activity.resetSelection();
 
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -255,40 +255,40 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             }
             // Opens the bow panel after closing the other five panels.
             case 22: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
 
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
                     activity.letterAdapter.setSelectedPosition(-1);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.GONE) {
-                    activity.binding.bowPanel.setVisibility(View.VISIBLE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_press);
-                    activity.binding.bowTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conBow.getVisibility() == View.GONE) {
+                    activity.binding.conBow.setVisibility(View.VISIBLE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_press);
+                    activity.binding.imgDivBow.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -300,10 +300,10 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             // Closes only the bow panel.
             case 24: {
                 activity.resetSelection();
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -315,9 +315,9 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                     activity.letterAdapter.setSelectedPosition(-1);
                 }
                 activity.binding.cardBow.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
                         if (target.isBackLayer) {
                             target.showControls();
@@ -331,50 +331,50 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
             }
             // Opens the pot panel after closing the other five panels.
             case 26: {
-                if (activity.binding.keyboardPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.keyboardPanel.setVisibility(View.GONE);
-                    activity.binding.keyboardTab.setImageResource(R.drawable.keyboard_unpress);
-                    activity.binding.keyboardTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.llKeyboard.getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard.setImageResource(R.drawable.keyboard_unpress);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (activity.binding.tagPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.tagPanel.setVisibility(View.GONE);
-                    activity.binding.tagTab.setImageResource(R.drawable.tag_unpress);
-                    activity.binding.tagTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conTag.getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag.setImageResource(R.drawable.tag_unpress);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                 }
-                if (activity.binding.wrapperPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.wrapperPanel.setVisibility(View.GONE);
-                    activity.binding.wrapperTab.setImageResource(R.drawable.wrapper_unpress);
-                    activity.binding.wrapperTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conWrapper.getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper.setImageResource(R.drawable.wrapper_unpress);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundTab.setImageResource(R.drawable.bg_unpress);
-                    activity.binding.backgroundTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBgImage.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (activity.binding.bowPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.bowPanel.setVisibility(View.GONE);
-                    activity.binding.bowTab.setImageResource(R.drawable.bow_unpress);
-                    activity.binding.bowTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conBow.getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow.setImageResource(R.drawable.bow_unpress);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
                 activity.resetSelection();
                 if (activity.letterAdapter != null && activity.letterAdapter.selectedPosition != -1) {
                     activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (activity.binding.potPanel.getVisibility() == View.GONE) {
-                    activity.binding.potPanel.setVisibility(View.VISIBLE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_press);
-                    activity.binding.potTabIndicator.setVisibility(View.VISIBLE);
+                if (activity.binding.conPot.getVisibility() == View.GONE) {
+                    activity.binding.conPot.setVisibility(View.VISIBLE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_press);
+                    activity.binding.imgDivPot.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             // Closes only the pot panel.
             case 27: {
                 activity.resetSelection();
-                if (activity.binding.potPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.potPanel.setVisibility(View.GONE);
-                    activity.binding.potTab.setImageResource(R.drawable.pot_unpress);
-                    activity.binding.potTabIndicator.setVisibility(View.GONE);
+                if (activity.binding.conPot.getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot.setImageResource(R.drawable.pot_unpress);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -385,9 +385,9 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                     activity.letterAdapter.setSelectedPosition(-1);
                 }
                 activity.binding.cardPot.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                for (int i = 0; i < activity.binding.decorationLayer.getChildCount(); i++) {
+                for (int i = 0; i < activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
-                        BouquetImageView target = (BouquetImageView) activity.binding.decorationLayer.getChildAt(i);
+                        BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
                         if (target.wasSelected) {
                             target.showControls();
@@ -404,12 +404,12 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 if (!activity.isPanelOpen) {
                     activity.isPanelOpen = true;
                     activity.setLetterCase(true);
-                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_fill);
+                    activity.binding.btnShift.setImageResource(R.drawable.upper_fill);
 
                 } else {
                     activity.isPanelOpen = false;
                     activity.setLetterCase(false);
-                    activity.binding.letterCaseIcon.setImageResource(R.drawable.upper_unfill);
+                    activity.binding.btnShift.setImageResource(R.drawable.upper_unfill);
                 }
             }
 

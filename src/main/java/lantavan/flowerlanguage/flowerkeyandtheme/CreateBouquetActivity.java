@@ -476,7 +476,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
         binding.btnExclamation.setOnClickListener(new CreateBouquetClickListener(this,11));
         binding.btnSquareRoot.setOnClickListener(new CreateBouquetClickListener(this,12));
         binding.btnSqStB.setOnClickListener(new CreateBouquetClickListener(this,13));
-        binding.btnSymbol3.setOnClickListener(new CreateBouquetClickListener(this,14));
+        binding.btnBacktick.setOnClickListener(new CreateBouquetClickListener(this,14));
 
     }
 
@@ -647,7 +647,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
         binding.llSymbol22.setVisibility(View.GONE);
 
         binding.btnSqStB.setVisibility(View.GONE);
-        binding.btnSymbol3.setVisibility(View.GONE);
+        binding.btnBacktick.setVisibility(View.GONE);
         isKeyboardHidden = false;
     }
 
