@@ -15,8 +15,6 @@ import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.gesture.BouquetImageView;
 
 import util.BitmapUtils;
@@ -64,8 +62,8 @@ public final class BouquetClickListener implements View.OnClickListener {
                     theme.activity.resetSelection();
                     // The item is a file path; decodeFile returns null for an unreadable file, and
                     // the canvas then gets a drawable with no bitmap.
-                    Bitmap bitmapsss = BitmapFactory.decodeFile(theme.items.get(position));
-                    final BitmapDrawable newBackground = new BitmapDrawable(theme.activity.getResources(), bitmapsss);
+                    Bitmap themeBitmap = BitmapFactory.decodeFile(theme.items.get(position));
+                    final BitmapDrawable newBackground = new BitmapDrawable(theme.activity.getResources(), themeBitmap);
                     theme.activity.binding.rlBouquet2.setBackground(newBackground);
                     theme.notifyChanged();
                 }
@@ -76,7 +74,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 // Unlike themes, fonts and text backgrounds, flower slots run on every click, even
                 // on the item already selected, so the slot image is always refreshed.
                 t.selectedPosition = position;
-                int margin = 350;
+                int size = 350;
                 t.activity.resetSelection();
                 // An open letter selection is cleared first, so a letter and a slot flower are
                 // never selected at the same time.
@@ -87,13 +85,13 @@ public final class BouquetClickListener implements View.OnClickListener {
                 // The slot's view is created only once; firstSlotAdded guards against adding a
                 // second view for the same slot.
                 if (!t.activity.firstSlotAdded) {
-                    String bouquet = t.items.get(position);
-                    Bitmap b1 = BitmapFactory.decodeFile(bouquet);
+                    String imagePath = t.items.get(position);
+                    Bitmap image = BitmapFactory.decodeFile(imagePath);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.isBackLayer = true;
                     t.activity.firstSlotAdded = true;
-                    t.activity.newFlowerView.setImageBitmap(b1);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
+                    t.activity.newFlowerView.setImageBitmap(image);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
                     // Centers the view horizontally on the page and vertically inside pageOffset;
                     // with a lastPosition of 1080, leftMargin is 540 - 175 = 365.
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
@@ -104,15 +102,15 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlBow.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgBow.setImageBitmap(b1);
+                    t.activity.binding.imgBow.setImageBitmap(image);
                     t.activity.binding.cardBow.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
                     t.activity.updateListHeight();
                 }
 
-                // This runs after a first add too, so the new view is set twice, once with b1 and
-                // once here with a fresh decode of the same file.
+                // This runs after a first add too, so the new view is set twice, once with image
+                // and once here with a fresh decode of the same file.
                 Bitmap bitmap = BitmapFactory.decodeFile(t.items.get(position));
                 for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     // Canvas children that are not BouquetImageView throw a ClassCastException; it
@@ -135,20 +133,20 @@ public final class BouquetClickListener implements View.OnClickListener {
             case 2: { // second slot flower click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
-                int margin = 350;
+                int size = 350;
                 t.activity.resetSelection();
                 if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
                     t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
                 if (!t.activity.secondSlotAdded) {
-                    String bouquet = t.items.get(position);
-                    Bitmap b1 = BitmapFactory.decodeFile(bouquet);
+                    String imagePath = t.items.get(position);
+                    Bitmap image = BitmapFactory.decodeFile(imagePath);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.wasSelected = true;
                     t.activity.secondSlotAdded = true;
-                    t.activity.newFlowerView.setImageBitmap(b1);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
+                    t.activity.newFlowerView.setImageBitmap(image);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
@@ -157,7 +155,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlPot.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgPot.setImageBitmap(b1);
+                    t.activity.binding.imgPot.setImageBitmap(image);
                     t.activity.binding.cardPot.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();
@@ -232,20 +230,20 @@ public final class BouquetClickListener implements View.OnClickListener {
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 // The wrapper is sized by maxImageWidth instead of the fixed 350 of the bow and pot.
-                int margin = t.activity.maxImageWidth;
+                int size = t.activity.maxImageWidth;
                 t.activity.resetSelection();
                 if (t.activity.letterAdapter != null && t.activity.letterAdapter.selectedPosition != -1) {
                     t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
                 if (!t.activity.isExporting) {
-                    String bouquet = t.items.get(position);
-                    Bitmap b1 = BitmapFactory.decodeFile(bouquet);
+                    String imagePath = t.items.get(position);
+                    Bitmap image = BitmapFactory.decodeFile(imagePath);
                     t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
                     t.activity.newFlowerView.isFrontLayer = true;
                     t.activity.isExporting = true;
-                    t.activity.newFlowerView.setImageBitmap(b1);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(margin, margin);
+                    t.activity.newFlowerView.setImageBitmap(image);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
                     params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
                     params.topMargin = (t.activity.pageOffset - params.height) / 2;
                     t.activity.newFlowerView.setLayoutParams(params);
@@ -254,7 +252,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.newFlowerView.showControls();
 
                     t.activity.binding.rlWrapper.setVisibility(View.VISIBLE);
-                    t.activity.binding.imgWrapper.setImageBitmap(b1);
+                    t.activity.binding.imgWrapper.setImageBitmap(image);
                     t.activity.binding.cardWrapper.setCardBackgroundColor(t.activity.getColor(R.color.stSelect));
 
                     t.activity.updateEmptyState();

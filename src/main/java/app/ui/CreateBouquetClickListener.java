@@ -147,7 +147,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Codes 16 and 17 swap the primary and secondary layouts, so exactly one of the two is
+            // Codes 16 and 17 swap the layer panel and its button, so exactly one of the two is
             // visible after either click.
             case 16: {
                 activity.binding.llLayer.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 HomeActivity.externalPickerOpened = true;
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 pickIntent.setType("image/*");
-                activity.pickAudioLauncher.launch(pickIntent);
+                activity.galleryLauncher.launch(pickIntent);
                 break;
             }
             // Opens the bow panel after closing the other five panels.
@@ -307,8 +307,8 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // As in code 18, letterAdapter is read without a null check. Children marked for the
-            // first option get their action, with no change to stacking order.
+            // As in code 18, letterAdapter is read without a null check. The bow layer shows its
+            // controls, with no change to stacking order.
             case 25: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
@@ -378,7 +378,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Same as code 25, but for children marked for the second option.
+            // Same as code 25, but for the pot layer.
             case 28: {
                 activity.resetSelection();
                 if (activity.letterAdapter.selectedPosition != -1) {
@@ -398,16 +398,16 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // isPanelOpen is flipped on every click here, and the letter case and icon always
+            // isUpperCase is flipped on every click here, and the letter case and icon always
             // follow its new value, so the three never fall out of step.
             default: {
-                if (!activity.isPanelOpen) {
-                    activity.isPanelOpen = true;
+                if (!activity.isUpperCase) {
+                    activity.isUpperCase = true;
                     activity.setLetterCase(true);
                     activity.binding.btnShift.setImageResource(R.drawable.upper_fill);
 
                 } else {
-                    activity.isPanelOpen = false;
+                    activity.isUpperCase = false;
                     activity.setLetterCase(false);
                     activity.binding.btnShift.setImageResource(R.drawable.upper_unfill);
                 }

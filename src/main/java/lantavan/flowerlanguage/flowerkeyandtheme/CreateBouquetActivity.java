@@ -42,8 +42,6 @@ import callbacks.BackCallback;
 
 import dialogs.WaitDialogBinding;
 
-import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -95,20 +93,18 @@ public class CreateBouquetActivity extends AppCompatActivity {
     public ArrayList historyEntries;
     public final ArrayList favoriteItems = new ArrayList<>();
     public Bitmap previewBitmap;
-    public boolean isPanelOpen = false;
+    public boolean isUpperCase = false;
     public boolean isSymbolMode = false;
-    public boolean isKeyboardHidden = false;
+    public boolean isSecondSymbolPage = false;
     public int maxImageWidth = 350;
     public boolean isExporting = false;
     public final Random randomSource = new Random();
     public int smallFlowerSize = 130;
-    public BouquetUiRunnable uiTask;
     public MediaPlayer soundPlayer;
     public boolean isMusicOn;
     public ThemeItemAdapter topSwatch, bottomSwatch, leftSwatch, rightSwatch;
     public ExecutorService backgroundExecutor;
     public ArrayList<BouquetImageView> placedFlowers;
-    public boolean isSaved = false, isDirty = false;
     // Set once the bow (first slot) and the pot (second slot) stand on the canvas.
     public boolean firstSlotAdded = false, secondSlotAdded = false;
     public boolean isHapticEnabled = true;
@@ -117,19 +113,19 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
     public int  minListHeight, maxListHeight;
     public int lastPosition,pageOffset;
-    public final ActivityResultLauncher<Intent> pickAudioLauncher;
+    public final ActivityResultLauncher<Intent> galleryLauncher;
     public InterstitialAd interstitialAd;
     public TapTargetView tapTargetView;
-    public final BackCallback keyboardCallback;
+    public final BackCallback backCallback;
 
     {
         // The launchers and the back callback are built in the instance initializer, so they exist
         // at construction, before onCreate runs.
         ActivityResultContracts.StartActivityForResult pickImageContract = new ActivityResultContracts.StartActivityForResult();
         pickImageLauncher = registerForActivityResult(pickImageContract, new IndexedCallback(this,0));
-        ActivityResultContracts.StartActivityForResult pickAudioContract = new ActivityResultContracts.StartActivityForResult();
-        pickAudioLauncher = registerForActivityResult(pickAudioContract, new IndexedCallback(this,1));
-        keyboardCallback = new BackCallback(this, true,1);
+        ActivityResultContracts.StartActivityForResult galleryContract = new ActivityResultContracts.StartActivityForResult();
+        galleryLauncher = registerForActivityResult(galleryContract, new IndexedCallback(this,1));
+        backCallback = new BackCallback(this, true,1);
     }
 
     /**
@@ -222,9 +218,9 @@ public class CreateBouquetActivity extends AppCompatActivity {
         waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         WaitDialogBinding waitDialogBinding = WaitDialogBinding.inflate(getLayoutInflater());
-        waitDialog.setContentView((RelativeLayout) waitDialogBinding.rootLayout);
+        waitDialog.setContentView(waitDialogBinding.rootLayout);
 
-        ((MediumTextView) waitDialogBinding.messageText).setText("Please wait...");
+        waitDialogBinding.messageText.setText("Please wait...");
         WindowManager.LayoutParams lp = waitDialog.getWindow().getAttributes();
         // A dim amount close to 1 nearly blacks out the screen behind the dialog while setup
         // continues.
@@ -244,9 +240,9 @@ public class CreateBouquetActivity extends AppCompatActivity {
         redoStack = new ArrayList<>();
         historyEntries = new ArrayList<>();
 
-        // The back handling is routed through keyboardCallback from the start of the screen's
+        // The back handling is routed through backCallback from the start of the screen's
         // life.
-        getOnBackPressedDispatcher().addCallback(keyboardCallback);
+        getOnBackPressedDispatcher().addCallback(backCallback);
 
         selectedThemeIndex = getIntent().getIntExtra("selectedTheme",0);
         String subThemeDir = getFilesDir() + "/FlowerData/keyboard/sub_theme";
@@ -293,49 +289,47 @@ public class CreateBouquetActivity extends AppCompatActivity {
         minListHeight = BitmapUtils.dpToPx(55);
         maxListHeight = BitmapUtils.dpToPx(290);
 
-        // Despite its name, mWidth holds the extra height of any system bar, added onto the screen
-        // height below.
-        int mWidth = 0;
+        int hiddenBarHeight = 0;
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int height = metrics.heightPixels;
 
-        DisplayMetrics metricsA = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metricsA);
-        int mHeight = metricsA.heightPixels;
+        DisplayMetrics appMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(appMetrics);
+        int appHeight = appMetrics.heightPixels;
 
-        DisplayMetrics metricsB = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metricsB);
-        int trueHeight = metricsB.heightPixels;
+        DisplayMetrics realMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getRealMetrics(realMetrics);
+        int realHeight = realMetrics.heightPixels;
 
         // Include the system bar height hidden from the regular metrics
-        if (trueHeight > mHeight) {
-            int smartbarHeight = trueHeight - mHeight;
-            mWidth += smartbarHeight;
+        if (realHeight > appHeight) {
+            int smartbarHeight = realHeight - appHeight;
+            hiddenBarHeight += smartbarHeight;
         }
 
         // The size tier is picked from the full screen height. Above 2200 px gets the largest
         // flowers; 1921 to 2199 gets the middle tier.
-        if (height + mWidth > 2200) {
+        if (height + hiddenBarHeight > 2200) {
             flowerWidth = 300;
             flowerHeight = 600;
             maxImageWidth = 600;
             smallFlowerSize = 165;
 
             maxListHeight = BitmapUtils.dpToPx(315);
-        } else if ((height + mWidth) < 2200 && (height + mWidth) > 1920) {
+        } else if ((height + hiddenBarHeight) < 2200 && (height + hiddenBarHeight) > 1920) {
             flowerWidth = 210;
             flowerHeight = 420;
 
             maxListHeight = BitmapUtils.dpToPx(315);
             maxImageWidth = 550;
             smallFlowerSize = 160;
-        } else if (((height + mWidth) >= 1920) || ((height + mWidth) <= 1280)) {
+        } else if (((height + hiddenBarHeight) >= 1920) || ((height + hiddenBarHeight) <= 1280)) {
             flowerWidth = 210;
             flowerHeight = 420;
             maxImageWidth = 400;
             smallFlowerSize = 130;
-        } else if ((height + mWidth) < 1920 && (height + mWidth) > 1280) {
+        } else if ((height + hiddenBarHeight) < 1920 && (height + hiddenBarHeight) > 1280) {
             flowerWidth = 210;
             flowerHeight = 420;
             maxImageWidth = 400;
@@ -385,9 +379,9 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
         // The backspace touch listener and its runnable share this one handler, so the runnable
         // can be posted again and removed while the key is held.
-        Handler handler1 = new Handler();
-        LaunchRunnable runnable = new LaunchRunnable(this, 0, handler1);
-        binding.btnBackspace.setOnTouchListener(new CreateBouquetTouchListener(this,handler1,runnable));
+        Handler backspaceHandler = new Handler();
+        LaunchRunnable runnable = new LaunchRunnable(this, 0, backspaceHandler);
+        binding.btnBackspace.setOnTouchListener(new CreateBouquetTouchListener(this,backspaceHandler,runnable));
 
         binding.btnCharSym.setOnClickListener(new BouquetControlListener(this,0));
         binding.btnSymbol2.setOnClickListener(new BouquetControlListener(this,1));
@@ -537,10 +531,10 @@ public class CreateBouquetActivity extends AppCompatActivity {
                 newFlowerView.setImageBitmap(bitmap);
                 // Placement uses the bouquet's current size, so this only gives useful positions
                 // after rlBouquet has been laid out.
-                int screenWidth = binding.rlBouquet.getWidth();
-                int screenHeight = binding.rlBouquet.getHeight();
-                int cx = screenWidth / 2;
-                int cy = screenHeight / 2;
+                int bouquetWidth = binding.rlBouquet.getWidth();
+                int bouquetHeight = binding.rlBouquet.getHeight();
+                int cx = bouquetWidth / 2;
+                int cy = bouquetHeight / 2;
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(flowerWidth, flowerHeight);
                 // Flowers cycle between center, left (tilted left) and right (tilted right)
@@ -599,8 +593,8 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
         for (int i = 0; i < binding.rlBouquet2.getChildCount(); i++) {
             try {
-                BouquetImageView frameLayour = (BouquetImageView) binding.rlBouquet2.getChildAt(i);
-                frameLayour.hideControls();
+                BouquetImageView layer = (BouquetImageView) binding.rlBouquet2.getChildAt(i);
+                layer.hideControls();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -618,7 +612,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
     /**
      * Switches between the letter rows and the first symbol page. Both paths hide the second
-     * symbol page and its buttons, and reset isKeyboardHidden to false.
+     * symbol page and its buttons, and reset isSecondSymbolPage to false.
      */
     public final void setSymbolMode(boolean enable) {
         if (enable) {
@@ -648,7 +642,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
         binding.btnSqStB.setVisibility(View.GONE);
         binding.btnBacktick.setVisibility(View.GONE);
-        isKeyboardHidden = false;
+        isSecondSymbolPage = false;
     }
 
     /**
