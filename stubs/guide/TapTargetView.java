@@ -60,7 +60,7 @@ public class TapTargetView implements View.OnClickListener {
      * Adds the overlay over the activity's content view. The target must already be laid out.
      */
     public void show() {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         float density = activity.getResources().getDisplayMetrics().density;
         int gap = (int) (8 * density);
 

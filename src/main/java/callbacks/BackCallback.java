@@ -14,10 +14,10 @@ public final class BackCallback extends OnBackPressedCallback {
     public final AppCompatActivity activity;
     public final int index;
 
-    public BackCallback(AppCompatActivity activity, boolean enabled, int i) {
+    public BackCallback(AppCompatActivity activity, boolean enabled, int index) {
         super(enabled);
         this.activity = activity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // androidx.activity.OnBackPressedCallback

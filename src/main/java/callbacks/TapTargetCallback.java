@@ -10,18 +10,18 @@ import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
  */
 public final class TapTargetCallback implements TapTargetView.Listener {
     public final int index;
-    public final Object obj;
+    public final Object owner;
 
-    public TapTargetCallback(int i, Object obj) {
-        this.index = i;
-        this.obj = obj;
+    public TapTargetCallback(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override // guide.TapTargetView.Listener
     public final void onDismiss() {
         switch (this.index) {
             case 25:
-                ((CreateBouquetActivity) this.obj).binding.cardWrapper.performClick();
+                ((CreateBouquetActivity) this.owner).binding.cardWrapper.performClick();
                 return;
             default:
                 return;

@@ -11,11 +11,11 @@ import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.CustomImageTextView;
  */
 public final class ViewRegistry {
 
-    public static void bindTextView(CreateBouquetActivity activity, int i, CustomImageTextView view) {
-        view.setOnClickListener(new BouquetControlListener(activity, i));
+    public static void bindTextView(CreateBouquetActivity activity, int index, CustomImageTextView view) {
+        view.setOnClickListener(new BouquetControlListener(activity, index));
     }
 
-    public static void bindView(CreateBouquetActivity activity, int i, CustomImageTextView view) {
-        view.setOnClickListener(new BouquetItemListener(activity, i));
+    public static void bindView(CreateBouquetActivity activity, int index, CustomImageTextView view) {
+        view.setOnClickListener(new BouquetItemListener(activity, index));
     }
 }

@@ -19,11 +19,11 @@ import java.util.Collections;
  */
 public final class DelayedUiTask implements Runnable {
     public final int index;
-    public final Object obj;
+    public final Object owner;
 
-    public DelayedUiTask(int i, Object obj) {
-        this.index = i;
-        this.obj = obj;
+    public DelayedUiTask(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     /**
@@ -43,12 +43,12 @@ public final class DelayedUiTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 21: {
-                CreateBouquetActivity activity = (CreateBouquetActivity) this.obj;
+                CreateBouquetActivity activity = (CreateBouquetActivity) this.owner;
                 activity.backgroundExecutor.execute(new DelayedUiTask(22, activity));
                 return;
             }
             case 22: {
-                CreateBouquetActivity activity = (CreateBouquetActivity) this.obj;
+                CreateBouquetActivity activity = (CreateBouquetActivity) this.owner;
                 try {
                     // The key images of the chosen theme, in the order of the keyboard's image keys
                     activity.favoriteItems.addAll(listSorted(new File(activity.subThemePaths.get(activity.selectedThemeIndex))));
@@ -67,7 +67,7 @@ public final class DelayedUiTask implements Runnable {
                 return;
             }
             default: {
-                MyFlowerBouquetsActivity activity = (MyFlowerBouquetsActivity) ((ItemStyleBinding) this.obj).third;
+                MyFlowerBouquetsActivity activity = (MyFlowerBouquetsActivity) ((ItemStyleBinding) this.owner).third;
                 activity.binding.recyclerView.setAdapter(new BouquetAdapter(activity));
                 return;
             }

@@ -89,9 +89,9 @@ public final class BouquetImageView extends RelativeLayout {
         return imageBitmap;
     }
 
-    public void setImageBitmap(Bitmap v) {
-        stickerImage.setImageBitmap(v);
+    public void setImageBitmap(Bitmap bitmap) {
+        stickerImage.setImageBitmap(bitmap);
         // The bitmap is kept here, so getImageBitmap returns exactly what was last set.
-        imageBitmap = v;
+        imageBitmap = bitmap;
     }
 }

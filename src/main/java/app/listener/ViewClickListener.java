@@ -10,23 +10,23 @@ import lantavan.flowerlanguage.flowerkeyandtheme.R;
 
 /**
  * Index-switch click listener holding one object. Index 6 serves both the close and the flip
- * button of a sticker (obj is the BouquetImageView), told apart by the clicked view's id.
+ * button of a sticker (owner is the BouquetImageView), told apart by the clicked view's id.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int index;
-    public final Object obj;
+    public final Object owner;
 
-    public ViewClickListener(int i, Object obj) {
-        this.index = i;
-        this.obj = obj;
+    public ViewClickListener(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.index) {
             case 6: {
-                BouquetImageView sticker = (BouquetImageView) this.obj;
-                CreateBouquetActivity activity = (CreateBouquetActivity) sticker.host.l;
+                BouquetImageView sticker = (BouquetImageView) this.owner;
+                CreateBouquetActivity activity = (CreateBouquetActivity) sticker.host.editor;
                 if (view.getId() == R.id.btnFlip) {
                     // Mirrors the picture; a second flip turns it back.
                     sticker.stickerImage.setScaleX(-sticker.stickerImage.getScaleX());

@@ -19,16 +19,15 @@ public final class BackgroundTask implements Callable {
     public final CreateBouquetActivity activity;
     public final int index;
 
-    public BackgroundTask(CreateBouquetActivity activity, int i) {
+    public BackgroundTask(CreateBouquetActivity activity, int index) {
         this.activity = activity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         switch (this.index) {
             case 0: {
-                CreateBouquetActivity activity = this.activity;
                 File dir = new File(activity.getExternalMediaDirs()[0], activity.getString(R.string.app_name2));
                 dir.mkdirs();
                 // The time as the name keeps the names in saving order, which the My bouquets

@@ -28,32 +28,30 @@ public final class BitmapLoader implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Uri uri = this.uri;
-        CreateBouquetActivity bouquetActivity = this.activity;
         try {
             // A full-size decode is tried first; an exception or OutOfMemoryError drops to a
             // decode at 1/8 scale per side, about 1/64 of the pixels.
-            bouquetActivity.previewBitmap =
-                    MediaStore.Images.Media.getBitmap(bouquetActivity.getContentResolver(), uri);
+            activity.previewBitmap =
+                    MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
         } catch (Exception | OutOfMemoryError e) {
             // Fall back to a downsampled decode
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 8;
-                InputStream stream = bouquetActivity.getContentResolver().openInputStream(uri);
+                InputStream stream = activity.getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
                 stream.close();
-                bouquetActivity.previewBitmap = bitmap;
+                activity.previewBitmap = bitmap;
             } catch (Exception e1) {
                 // If both decodes fail, previewBitmap is left null and callers must handle that.
-                bouquetActivity.previewBitmap = null;
+                activity.previewBitmap = null;
             }
         }
         try {
             // Orientation is corrected only when the resolver gives a file path in the "_data"
             // column; if there is no cursor or path, the bitmap stays as decoded.
             String[] projection = {"_data"};
-            Cursor cursor = bouquetActivity.getContentResolver().query(uri, projection, null, null, null);
+            Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
             String path;
             if (cursor != null) {
                 try {
@@ -67,8 +65,8 @@ public final class BitmapLoader implements Callable {
             }
             if (path != null) {
                 try {
-                    bouquetActivity.previewBitmap = BitmapUtils.correctOrientation(
-                            bouquetActivity, bouquetActivity.previewBitmap, uri);
+                    activity.previewBitmap = BitmapUtils.correctOrientation(
+                            activity, activity.previewBitmap, uri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

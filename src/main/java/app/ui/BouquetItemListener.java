@@ -13,231 +13,227 @@ public final class BouquetItemListener implements View.OnClickListener {
     public final CreateBouquetActivity activity;
     public final int index;
 
-    public BouquetItemListener(CreateBouquetActivity activity, int i) {
-        this.index = i;
+    public BouquetItemListener(CreateBouquetActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        CreateBouquetActivity bouquetActivity = this.activity;
         // Any index not listed here falls to the default branch and types btnSQuot.
-        switch (i) {
+        switch (index) {
             case 0:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnM.getText(),
-                        bouquetActivity.binding.btnM.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnM.getText(),
+                        activity.binding.btnM.getImageStr());
                 return;
             case 1:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnComa.getText(),
-                        bouquetActivity.binding.btnComa.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnComa.getText(),
+                        activity.binding.btnComa.getImageStr());
                 return;
             case 2:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSpace.getText(), null);
+                activity.addLetterFlower(
+                        activity.binding.btnSpace.getText(), null);
                 return;
             case 3:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnDot.getText(),
-                        bouquetActivity.binding.btnDot.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnDot.getText(),
+                        activity.binding.btnDot.getImageStr());
                 return;
             case 4:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn1.getText(),
-                        bouquetActivity.binding.btn1.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn1.getText(),
+                        activity.binding.btn1.getImageStr());
                 return;
             case 5:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn2.getText(),
-                        bouquetActivity.binding.btn2.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn2.getText(),
+                        activity.binding.btn2.getImageStr());
                 return;
             case 6:
                 // Closes the keyboard panel if it is visible; otherwise the tap does nothing.
-                if (bouquetActivity.binding.llKeyboard
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.llKeyboard.setVisibility(8);
-                    bouquetActivity.binding.btnKeyboard
+                if (activity.binding.llKeyboard
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 7:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn3.getText(),
-                        bouquetActivity.binding.btn3.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn3.getText(),
+                        activity.binding.btn3.getImageStr());
                 return;
             case 8:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn4.getText(),
-                        bouquetActivity.binding.btn4.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn4.getText(),
+                        activity.binding.btn4.getImageStr());
                 return;
             case 9:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn5.getText(),
-                        bouquetActivity.binding.btn5.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn5.getText(),
+                        activity.binding.btn5.getImageStr());
                 return;
             case 10:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn6.getText(),
-                        bouquetActivity.binding.btn6.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn6.getText(),
+                        activity.binding.btn6.getImageStr());
                 return;
             case 11:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn7.getText(),
-                        bouquetActivity.binding.btn7.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn7.getText(),
+                        activity.binding.btn7.getImageStr());
                 return;
             case 12:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn8.getText(),
-                        bouquetActivity.binding.btn8.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn8.getText(),
+                        activity.binding.btn8.getImageStr());
                 return;
             case 13:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn9.getText(),
-                        bouquetActivity.binding.btn9.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn9.getText(),
+                        activity.binding.btn9.getImageStr());
                 return;
             case 14:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btn0.getText(),
-                        bouquetActivity.binding.btn0.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btn0.getText(),
+                        activity.binding.btn0.getImageStr());
                 return;
             case 15:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnAtTheRate.getText(),
-                        bouquetActivity.binding.btnAtTheRate.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnAtTheRate.getText(),
+                        activity.binding.btnAtTheRate.getImageStr());
                 return;
             case 16:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnHash.getText(),
-                        bouquetActivity.binding.btnHash.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnHash.getText(),
+                        activity.binding.btnHash.getImageStr());
                 return;
             case 17:
                 // Closes every other panel before opening the tag panel, so panels never overlap.
-                if (bouquetActivity.binding.llKeyboard
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.llKeyboard.setVisibility(8);
-                    bouquetActivity.binding.btnKeyboard
+                if (activity.binding.llKeyboard
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.llKeyboard.setVisibility(View.GONE);
+                    activity.binding.btnKeyboard
                             .setImageResource(R.drawable.keyboard_unpress);
-                    bouquetActivity.binding.imgDivKeyboard.setVisibility(8);
+                    activity.binding.imgDivKeyboard.setVisibility(View.GONE);
                 }
-                if (bouquetActivity.binding.conWrapper
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.conWrapper.setVisibility(8);
-                    bouquetActivity.binding.btnWrapper
+                if (activity.binding.conWrapper
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.conWrapper.setVisibility(View.GONE);
+                    activity.binding.btnWrapper
                             .setImageResource(R.drawable.wrapper_unpress);
-                    bouquetActivity.binding.imgDivWrap.setVisibility(8);
+                    activity.binding.imgDivWrap.setVisibility(View.GONE);
                 }
-                if (bouquetActivity.binding.conBow
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.conBow.setVisibility(8);
-                    bouquetActivity.binding.btnBow
+                if (activity.binding.conBow
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.conBow.setVisibility(View.GONE);
+                    activity.binding.btnBow
                             .setImageResource(R.drawable.bow_unpress);
-                    bouquetActivity.binding.imgDivBow.setVisibility(8);
+                    activity.binding.imgDivBow.setVisibility(View.GONE);
                 }
-                if (bouquetActivity.binding.conBgImage
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.conBgImage.setVisibility(8);
-                    bouquetActivity.binding.btnBgImage
+                if (activity.binding.conBgImage
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.conBgImage.setVisibility(View.GONE);
+                    activity.binding.btnBgImage
                             .setImageResource(R.drawable.bg_unpress);
-                    bouquetActivity.binding.imgDivBg.setVisibility(8);
+                    activity.binding.imgDivBg.setVisibility(View.GONE);
                 }
-                if (bouquetActivity.binding.conPot
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.conPot.setVisibility(8);
-                    bouquetActivity.binding.btnPot
+                if (activity.binding.conPot
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.conPot.setVisibility(View.GONE);
+                    activity.binding.btnPot
                             .setImageResource(R.drawable.pot_unpress);
-                    bouquetActivity.binding.imgDivPot.setVisibility(8);
+                    activity.binding.imgDivPot.setVisibility(View.GONE);
                 }
                 // Clears the current selection and any adapter selection (-1 means none) before
                 // the tag panel is shown.
-                bouquetActivity.resetSelection();
-                SlotSelectionController itemSelector = bouquetActivity.letterAdapter;
-                if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                    itemSelector.setSelectedPosition(-1);
+                activity.resetSelection();
+                SlotSelectionController letterAdapter = activity.letterAdapter;
+                if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
+                    letterAdapter.setSelectedPosition(-1);
                 }
                 // Opens the tag panel only when it is GONE; if it is already open the tap leaves
                 // it as is.
-                if (bouquetActivity.binding.conTag
-                        .getVisibility() == 8) {
-                    bouquetActivity.binding.conTag.setVisibility(0);
-                    bouquetActivity.binding.btnTag
+                if (activity.binding.conTag
+                        .getVisibility() == View.GONE) {
+                    activity.binding.conTag.setVisibility(View.VISIBLE);
+                    activity.binding.btnTag
                             .setImageResource(R.drawable.tag_press);
-                    bouquetActivity.binding.imgDivTag.setVisibility(0);
+                    activity.binding.imgDivTag.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 18:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnRs.getText(),
-                        bouquetActivity.binding.btnRs.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnRs.getText(),
+                        activity.binding.btnRs.getImageStr());
                 return;
             case 19:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnUnLine.getText(),
-                        bouquetActivity.binding.btnUnLine.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnUnLine.getText(),
+                        activity.binding.btnUnLine.getImageStr());
                 return;
             case 20:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnAmpersand.getText(),
-                        bouquetActivity.binding.btnAmpersand.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnAmpersand.getText(),
+                        activity.binding.btnAmpersand.getImageStr());
                 return;
             case 21:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnDash.getText(),
-                        bouquetActivity.binding.btnDash.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnDash.getText(),
+                        activity.binding.btnDash.getImageStr());
                 return;
             case 22:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnPlus.getText(),
-                        bouquetActivity.binding.btnPlus.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnPlus.getText(),
+                        activity.binding.btnPlus.getImageStr());
                 return;
             case 23:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnStRoundB.getText(),
-                        bouquetActivity.binding.btnStRoundB.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnStRoundB.getText(),
+                        activity.binding.btnStRoundB.getImageStr());
                 return;
             case 24:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnEndRoundB.getText(),
-                        bouquetActivity.binding.btnEndRoundB.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnEndRoundB.getText(),
+                        activity.binding.btnEndRoundB.getImageStr());
                 return;
             case 25:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSlash.getText(),
-                        bouquetActivity.binding.btnSlash.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnSlash.getText(),
+                        activity.binding.btnSlash.getImageStr());
                 return;
             case 26:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnStar.getText(),
-                        bouquetActivity.binding.btnStar.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnStar.getText(),
+                        activity.binding.btnStar.getImageStr());
                 return;
             case 27:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnDQuot.getText(),
-                        bouquetActivity.binding.btnDQuot.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnDQuot.getText(),
+                        activity.binding.btnDQuot.getImageStr());
                 return;
             case 28:
-                // This read of defaultFlowerWidth is never used.
-                int i2 = CreateBouquetActivity.defaultFlowerWidth;
-                bouquetActivity.resetSelection();
+                activity.resetSelection();
                 // Closes the tag panel if it is open; otherwise only the selection reset takes
                 // effect.
-                if (bouquetActivity.binding.conTag
-                        .getVisibility() == 0) {
-                    bouquetActivity.binding.conTag.setVisibility(8);
-                    bouquetActivity.binding.btnTag
+                if (activity.binding.conTag
+                        .getVisibility() == View.VISIBLE) {
+                    activity.binding.conTag.setVisibility(View.GONE);
+                    activity.binding.btnTag
                             .setImageResource(R.drawable.tag_unpress);
-                    bouquetActivity.binding.imgDivTag.setVisibility(8);
+                    activity.binding.imgDivTag.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSQuot.getText(),
-                        bouquetActivity.binding.btnSQuot.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnSQuot.getText(),
+                        activity.binding.btnSQuot.getImageStr());
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -25,64 +26,62 @@ public final class BouquetLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        CreateBouquetActivity bouquetActivity = this.activity;
         // Removed first so the later layout changes here do not start this listener again.
-        bouquetActivity.binding.rlBouquet2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.binding.rlBouquet2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The measured width goes into defaultFlowerHeight and the height into defaultFlowerWidth;
         // fitSize receives them in that crossed order.
-        CreateBouquetActivity.defaultFlowerHeight = bouquetActivity.binding.rlBouquet2.getMeasuredWidth();
-        CreateBouquetActivity.defaultFlowerWidth = bouquetActivity.binding.rlBouquet2.getMeasuredHeight();
-        Bitmap sourceBitmap = this.bitmap;
-        bouquetActivity.sessionData = BitmapUtils.fitSize(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
+        CreateBouquetActivity.defaultFlowerHeight = activity.binding.rlBouquet2.getMeasuredWidth();
+        CreateBouquetActivity.defaultFlowerWidth = activity.binding.rlBouquet2.getMeasuredHeight();
+        activity.sessionData = BitmapUtils.fitSize(bitmap.getWidth(), bitmap.getHeight(),
                 CreateBouquetActivity.defaultFlowerHeight, CreateBouquetActivity.defaultFlowerWidth);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                bouquetActivity.binding.rlBouquet2.getLayoutParams();
-        layoutParams.height = ((Integer) bouquetActivity.sessionData.get(
+                activity.binding.rlBouquet2.getLayoutParams();
+        layoutParams.height = ((Integer) activity.sessionData.get(
                 "h")).intValue();
-        layoutParams.width = ((Integer) bouquetActivity.sessionData.get(
+        layoutParams.width = ((Integer) activity.sessionData.get(
                 "w")).intValue();
-        bouquetActivity.binding.rlBouquet2.setLayoutParams(layoutParams);
-        bouquetActivity.binding.rlBouquet.setLayoutParams(layoutParams);
+        activity.binding.rlBouquet2.setLayoutParams(layoutParams);
+        activity.binding.rlBouquet.setLayoutParams(layoutParams);
         // Runs only while either stored canvas dimension is still 0, so later layouts keep the
         // first fitted size.
-        if (bouquetActivity.lastPosition == 0 || bouquetActivity.pageOffset == 0) {
-            bouquetActivity.lastPosition = bouquetActivity.binding.rlBouquet2.getLayoutParams().width;
-            bouquetActivity.pageOffset = bouquetActivity.binding.rlBouquet2.getLayoutParams().height;
+        if (activity.lastPosition == 0 || activity.pageOffset == 0) {
+            activity.lastPosition = activity.binding.rlBouquet2.getLayoutParams().width;
+            activity.pageOffset = activity.binding.rlBouquet2.getLayoutParams().height;
             // isExporting is set right after, so the first flower is added at most once.
-            if (!bouquetActivity.isExporting) {
-                bouquetActivity.resetSelection();
+            if (!activity.isExporting) {
+                activity.resetSelection();
                 Bitmap flowerBitmap = BitmapFactory.decodeFile(
-                        (String) bouquetActivity.undoStack.get(2));
-                bouquetActivity.newFlowerView = new BouquetImageView(bouquetActivity,
-                        bouquetActivity.createFlowerLayer());
-                bouquetActivity.newFlowerView.isFrontLayer = true;
-                bouquetActivity.isExporting = true;
-                bouquetActivity.newFlowerView.setImageBitmap(flowerBitmap);
+                        (String) activity.undoStack.get(2));
+                activity.newFlowerView = new BouquetImageView(activity,
+                        activity.createFlowerLayer());
+                activity.newFlowerView.isFrontLayer = true;
+                activity.isExporting = true;
+                activity.newFlowerView.setImageBitmap(flowerBitmap);
                 RelativeLayout.LayoutParams flowerParams = new RelativeLayout.LayoutParams(
-                        bouquetActivity.maxImageWidth, bouquetActivity.maxImageWidth);
+                        activity.maxImageWidth, activity.maxImageWidth);
                 // Center the new flower in the canvas
-                flowerParams.leftMargin = (bouquetActivity.lastPosition / 2) - (
+                flowerParams.leftMargin = (activity.lastPosition / 2) - (
                         flowerParams.width / 2);
-                flowerParams.topMargin = (bouquetActivity.pageOffset - flowerParams.height) / 2;
-                bouquetActivity.newFlowerView.setLayoutParams(flowerParams);
-                bouquetActivity.newFlowerView.bringToFront();
-                bouquetActivity.binding.rlBouquet2.addView(bouquetActivity.newFlowerView);
-                bouquetActivity.binding.rlWrapper.setVisibility(0);
-                bouquetActivity.binding.imgWrapper.setImageBitmap(flowerBitmap);
+                flowerParams.topMargin = (activity.pageOffset - flowerParams.height) / 2;
+                activity.newFlowerView.setLayoutParams(flowerParams);
+                activity.newFlowerView.bringToFront();
+                activity.binding.rlBouquet2.addView(activity.newFlowerView);
+                activity.binding.rlWrapper.setVisibility(View.VISIBLE);
+                activity.binding.imgWrapper.setImageBitmap(flowerBitmap);
             }
         }
-        if (bouquetActivity.letterCount == 0 || bouquetActivity.smallFlowerSize == 0) {
+        if (activity.letterCount == 0 || activity.smallFlowerSize == 0) {
             // The tag card width is the canvas width divided by 1.35, truncated; 600 gives 444.
-            bouquetActivity.letterCount = (int) ((double) bouquetActivity.lastPosition / 1.35);
-            bouquetActivity.binding.txtTagText.getLayoutParams().width = bouquetActivity.letterCount;
+            activity.letterCount = (int) ((double) activity.lastPosition / 1.35);
+            activity.binding.txtTagText.getLayoutParams().width = activity.letterCount;
             // The height comes from smallFlowerSize, which this block never sets, so a zero value
             // makes the block run again on later layouts.
-            bouquetActivity.binding.txtTagText.getLayoutParams().height = bouquetActivity.smallFlowerSize;
+            activity.binding.txtTagText.getLayoutParams().height = activity.smallFlowerSize;
             Bitmap backgroundBitmap = BitmapFactory.decodeFile(
-                    (String) bouquetActivity.keyLabels.get(11));
-            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, bouquetActivity.letterCount,
-                    bouquetActivity.smallFlowerSize);
-            bouquetActivity.binding.txtTagText.setBackgroundBitmap(backgroundBitmap);
+                    (String) activity.keyLabels.get(11));
+            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, activity.letterCount,
+                    activity.smallFlowerSize);
+            activity.binding.txtTagText.setBackgroundBitmap(backgroundBitmap);
         }
     }
 }

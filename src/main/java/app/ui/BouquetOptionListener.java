@@ -13,128 +13,125 @@ public final class BouquetOptionListener implements View.OnClickListener {
     public final CreateBouquetActivity activity;
     public final int index;
 
-    public BouquetOptionListener(CreateBouquetActivity activity, int i) {
-        this.index = i;
+    public BouquetOptionListener(CreateBouquetActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        CreateBouquetActivity bouquetActivity = this.activity;
         // Any index not listed here falls to the default branch and types btnCaret.
-        switch (i) {
+        switch (index) {
             case 0:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnColan.getText(),
-                        bouquetActivity.binding.btnColan.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnColan.getText(),
+                        activity.binding.btnColan.getImageStr());
                 return;
             case 1:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSemiColan.getText(),
-                        bouquetActivity.binding.btnSemiColan.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnSemiColan.getText(),
+                        activity.binding.btnSemiColan.getImageStr());
                 return;
             case 2:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnQuestion.getText(),
-                        bouquetActivity.binding.btnQuestion.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnQuestion.getText(),
+                        activity.binding.btnQuestion.getImageStr());
                 return;
             case 3:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnTilde.getText(),
-                        bouquetActivity.binding.btnTilde.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnTilde.getText(),
+                        activity.binding.btnTilde.getImageStr());
                 return;
             case 4:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSlashBack.getText(),
-                        bouquetActivity.binding.btnSlashBack.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnSlashBack.getText(),
+                        activity.binding.btnSlashBack.getImageStr());
                 return;
             case 5:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnCopyRight.getText(),
-                        bouquetActivity.binding.btnCopyRight.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnCopyRight.getText(),
+                        activity.binding.btnCopyRight.getImageStr());
                 return;
             case 6:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnOr.getText(),
-                        bouquetActivity.binding.btnOr.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnOr.getText(),
+                        activity.binding.btnOr.getImageStr());
                 return;
             case 7:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnBullet.getText(),
-                        bouquetActivity.binding.btnBullet.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnBullet.getText(),
+                        activity.binding.btnBullet.getImageStr());
                 return;
             case 8:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnSqEnB.getText(),
-                        bouquetActivity.binding.btnSqEnB.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnSqEnB.getText(),
+                        activity.binding.btnSqEnB.getImageStr());
                 return;
             case 9:
                 // Despite the field's name, this toggle only shows or hides the tag card and swaps
                 // the button icon to match the new state.
-                boolean enabled = bouquetActivity.isHapticEnabled;
-                if (!enabled) {
-                    bouquetActivity.isHapticEnabled = true;
-                    bouquetActivity.binding.txtTagText.setVisibility(0);
-                    bouquetActivity.binding.btnTagHideShow
+                if (!activity.isHapticEnabled) {
+                    activity.isHapticEnabled = true;
+                    activity.binding.txtTagText.setVisibility(View.VISIBLE);
+                    activity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_show);
                     return;
                 } else {
-                    bouquetActivity.isHapticEnabled = false;
-                    bouquetActivity.binding.txtTagText.setVisibility(8);
-                    bouquetActivity.binding.btnTagHideShow
+                    activity.isHapticEnabled = false;
+                    activity.binding.txtTagText.setVisibility(View.GONE);
+                    activity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_hide);
                     return;
                 }
             case 10:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnPi.getText(),
-                        bouquetActivity.binding.btnPi.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnPi.getText(),
+                        activity.binding.btnPi.getImageStr());
                 return;
             case 11:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnEuro.getText(),
-                        bouquetActivity.binding.btnEuro.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnEuro.getText(),
+                        activity.binding.btnEuro.getImageStr());
                 return;
             case 12:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnPound.getText(),
-                        bouquetActivity.binding.btnPound.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnPound.getText(),
+                        activity.binding.btnPound.getImageStr());
                 return;
             case 13:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnYen.getText(),
-                        bouquetActivity.binding.btnYen.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnYen.getText(),
+                        activity.binding.btnYen.getImageStr());
                 return;
             case 14:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnDelta.getText(),
-                        bouquetActivity.binding.btnDelta.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnDelta.getText(),
+                        activity.binding.btnDelta.getImageStr());
                 return;
             case 15:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnDivision.getText(),
-                        bouquetActivity.binding.btnDivision.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnDivision.getText(),
+                        activity.binding.btnDivision.getImageStr());
                 return;
             case 16:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnGreaterThan.getText(),
-                        bouquetActivity.binding.btnGreaterThan.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnGreaterThan.getText(),
+                        activity.binding.btnGreaterThan.getImageStr());
                 return;
             case 17:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnLessThan.getText(),
-                        bouquetActivity.binding.btnLessThan.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnLessThan.getText(),
+                        activity.binding.btnLessThan.getImageStr());
                 return;
             case 18:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnCent.getText(),
-                        bouquetActivity.binding.btnCent.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnCent.getText(),
+                        activity.binding.btnCent.getImageStr());
                 return;
             default:
-                bouquetActivity.addLetterFlower(
-                        bouquetActivity.binding.btnCaret.getText(),
-                        bouquetActivity.binding.btnCaret.getImageStr());
+                activity.addLetterFlower(
+                        activity.binding.btnCaret.getText(),
+                        activity.binding.btnCaret.getImageStr());
                 return;
         }
     }

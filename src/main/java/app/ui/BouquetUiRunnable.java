@@ -28,9 +28,9 @@ public final class BouquetUiRunnable implements Runnable {
     public final int action;
     public final CreateBouquetActivity activity;
 
-    public BouquetUiRunnable(CreateBouquetActivity createBouquetActivity, int i) {
-        this.action = i;
-        this.activity = createBouquetActivity;
+    public BouquetUiRunnable(CreateBouquetActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -38,20 +38,19 @@ public final class BouquetUiRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 CreateBouquetActivity activity = this.activity;
-                activity.binding.llLayer.setVisibility(8);
+                activity.binding.llLayer.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 CreateBouquetActivity activity = this.activity;
-                int width = CreateBouquetActivity.defaultFlowerWidth;
                 // Selection is cleared first, both in the activity and in letterAdapter, so
                 // selection state is not part of the captured snapshot.
                 activity.resetSelection();
-                SlotSelectionController itemSelector = activity.letterAdapter;
+                SlotSelectionController letterAdapter = activity.letterAdapter;
                 // setSelectedPosition(-1) is only called when something is selected, so an
                 // already cleared adapter is not touched again.
-                if (itemSelector != null && itemSelector.selectedPosition != -1) {
-                    itemSelector.setSelectedPosition(-1);
+                if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
+                    letterAdapter.setSelectedPosition(-1);
                 }
                 View view = activity.binding.rlBouquet2;
                 view.postInvalidate();
@@ -78,11 +77,11 @@ public final class BouquetUiRunnable implements Runnable {
                     // dismisses waitDialog and chains the intro and empty-state steps, so it is
                     // what ends the loading state on this path.
                     new Handler().postDelayed(new BouquetUiRunnable(activity, 4), 310L);
-                    ArrayList items = activity.favoriteItems;
+                    ArrayList keyImages = activity.favoriteItems;
                     // Only emptiness is checked, so a non-empty favoriteItems list must hold at
                     // least 84 entries or the slot fill throws IndexOutOfBoundsException partway,
                     // leaving earlier slots filled.
-                    if (items != null && !items.isEmpty()) {
+                    if (keyImages != null && !keyImages.isEmpty()) {
                         activity.binding.btnQ.loadImage((String) activity.favoriteItems.get(0));
                         activity.binding.btnW.loadImage((String) activity.favoriteItems.get(1));
                         activity.binding.btnE.loadImage((String) activity.favoriteItems.get(2));
@@ -168,59 +167,59 @@ public final class BouquetUiRunnable implements Runnable {
                         activity.binding.btnSqStB.loadImage((String) activity.favoriteItems.get(82));
                         activity.binding.btnBacktick.loadImage((String) activity.favoriteItems.get(83));
                     }
-                    activity.binding.llKeyboard.setVisibility(0);
+                    activity.binding.llKeyboard.setVisibility(View.VISIBLE);
                     activity.letterAdapter = new SlotSelectionController(activity, activity.letterItems);
-                    activity.binding.recySticker.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    activity.binding.recySticker.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.binding.recySticker.setNestedScrollingEnabled(false);
-                    activity.binding.recyTag.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter themeItemAdapter = new ThemeItemAdapter(activity, activity.keyLabels, 4);
+                    activity.binding.recyTag.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter tagAdapter = new ThemeItemAdapter(activity, activity.keyLabels, 4);
                     // Initial selections are set before notifyChanged() and before the adapter is
-                    // attached: key labels start at 11, selected keys at 0, undo at 2, redo at 7.
+                    // attached: tags start at 11, fonts at 0, wrappers at 2, backgrounds at 7.
                     // The lists are scrolled to 11 and 3 after the adapter is attached.
-                    themeItemAdapter.selectedPosition = 11;
-                    themeItemAdapter.notifyChanged();
-                    activity.binding.recyTag.setAdapter(themeItemAdapter);
+                    tagAdapter.selectedPosition = 11;
+                    tagAdapter.notifyChanged();
+                    activity.binding.recyTag.setAdapter(tagAdapter);
                     activity.binding.recyTag.scrollToPosition(11);
-                    activity.binding.recyStyle.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter selectedKeyAdapter = new ThemeItemAdapter(activity, activity.selectedKeys, 3);
-                    selectedKeyAdapter.selectedPosition = 0;
-                    selectedKeyAdapter.notifyChanged();
-                    activity.binding.recyStyle.setAdapter(selectedKeyAdapter);
-                    // The typeface path comes from the same index 0 that selectedKeyAdapter marks
+                    activity.binding.recyStyle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter fontAdapter = new ThemeItemAdapter(activity, activity.selectedKeys, 3);
+                    fontAdapter.selectedPosition = 0;
+                    fontAdapter.notifyChanged();
+                    activity.binding.recyStyle.setAdapter(fontAdapter);
+                    // The typeface path comes from the same index 0 that fontAdapter marks
                     // as selected, so preview text and selection agree at start.
                     activity.binding.txtTagText.setTypeface(Typeface.createFromFile((String) activity.selectedKeys.get(0)));
-                    activity.binding.recyWrapper.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter undoAdapter = new ThemeItemAdapter(activity, activity.undoStack, 5);
-                    activity.leftSwatch = undoAdapter;
-                    undoAdapter.selectedPosition = 2;
-                    undoAdapter.notifyChanged();
+                    activity.binding.recyWrapper.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter wrapperAdapter = new ThemeItemAdapter(activity, activity.undoStack, 5);
+                    activity.leftSwatch = wrapperAdapter;
+                    wrapperAdapter.selectedPosition = 2;
+                    wrapperAdapter.notifyChanged();
                     activity.binding.recyWrapper.setAdapter(activity.leftSwatch);
-                    // Only the primary panel starts visible; secondary, pending-key and history
-                    // panels start hidden.
-                    activity.binding.btnLayer.setVisibility(0);
-                    activity.binding.llLayer.setVisibility(8);
-                    activity.binding.recyBgImage.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter redoAdapter = new ThemeItemAdapter(activity, activity.redoStack, 0);
-                    activity.rightSwatch = redoAdapter;
-                    redoAdapter.selectedPosition = 7;
-                    redoAdapter.notifyChanged();
+                    // The layer button starts visible and the layer panel hidden; the bow and pot
+                    // rows of that panel stay hidden until one is placed.
+                    activity.binding.btnLayer.setVisibility(View.VISIBLE);
+                    activity.binding.llLayer.setVisibility(View.GONE);
+                    activity.binding.recyBgImage.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter backgroundAdapter = new ThemeItemAdapter(activity, activity.redoStack, 0);
+                    activity.rightSwatch = backgroundAdapter;
+                    backgroundAdapter.selectedPosition = 7;
+                    backgroundAdapter.notifyChanged();
                     activity.binding.recyBgImage.setAdapter(activity.rightSwatch);
                     activity.binding.recyBgImage.scrollToPosition(3);
                     // The background is decoded from redoStack index 7, matching
-                    // redoAdapter.selectedPosition = 7 set above.
+                    // backgroundAdapter.selectedPosition = 7 set above.
                     Bitmap background = BitmapFactory.decodeFile((String) activity.redoStack.get(7));
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), background);
                     activity.binding.rlBouquet2.setBackground(bitmapDrawable);
-                    activity.binding.recyBow.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter pendingKeyAdapter = new ThemeItemAdapter(activity, activity.pendingKeys, 1);
-                    activity.topSwatch = pendingKeyAdapter;
-                    activity.binding.recyBow.setAdapter(pendingKeyAdapter);
-                    activity.binding.rlBow.setVisibility(8);
-                    activity.binding.recyPot.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ThemeItemAdapter historyAdapter = new ThemeItemAdapter(activity, activity.historyEntries, 2);
-                    activity.bottomSwatch = historyAdapter;
-                    activity.binding.recyPot.setAdapter(historyAdapter);
-                    activity.binding.rlPot.setVisibility(8);
+                    activity.binding.recyBow.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter bowAdapter = new ThemeItemAdapter(activity, activity.pendingKeys, 1);
+                    activity.topSwatch = bowAdapter;
+                    activity.binding.recyBow.setAdapter(bowAdapter);
+                    activity.binding.rlBow.setVisibility(View.GONE);
+                    activity.binding.recyPot.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    ThemeItemAdapter potAdapter = new ThemeItemAdapter(activity, activity.historyEntries, 2);
+                    activity.bottomSwatch = potAdapter;
+                    activity.binding.recyPot.setAdapter(potAdapter);
+                    activity.binding.rlPot.setVisibility(View.GONE);
                     return;
                 }
                 // When the activity is locked no views are set up; the dialog is dismissed before
@@ -256,7 +255,7 @@ public final class BouquetUiRunnable implements Runnable {
                 // The intro (action 5) is scheduled only while the "setHideIntro" flag in the
                 // preferences file named after app_name is false; action 5 then sets it, so the
                 // intro runs at most once per install.
-                if (!context.getSharedPreferences(context.getString(R.string.app_name), 0).getBoolean("setHideIntro", false)) {
+                if (!context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).getBoolean("setHideIntro", false)) {
                     new Handler().postDelayed(new BouquetUiRunnable(activity, 5), 310L);
                 }
                 // The default branch runs at 100 ms, before the intro at 310 ms;
@@ -267,10 +266,8 @@ public final class BouquetUiRunnable implements Runnable {
             }
             case 5: {
                 CreateBouquetActivity activity = this.activity;
-                int width = CreateBouquetActivity.defaultFlowerWidth;
-                activity.getClass();
                 Context context = BitmapUtils.appContext;
-                SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
                 // apply() writes asynchronously; the flag is set before any tap target is shown,
                 // so a crash in the loop does not re-show the intro.
                 editor.putBoolean("setHideIntro", true);
@@ -290,7 +287,6 @@ public final class BouquetUiRunnable implements Runnable {
                             TapTargetView tapTargetView = new TapTargetView(activity, bouquetImageView);
                             tapTargetView.gravity = 2;
                             tapTargetView.dismissType = 2;
-                            float density = activity.getResources().getDisplayMetrics().density;
                             tapTargetView.setTitle(null);
                             tapTargetView.setContentText("Tap to select\n wrapper.");
                             tapTargetView.setContentTextSize(15);
@@ -308,7 +304,6 @@ public final class BouquetUiRunnable implements Runnable {
             // Covers action 6 and any other unlisted value.
             default: {
                 CreateBouquetActivity activity = this.activity;
-                int width = CreateBouquetActivity.defaultFlowerWidth;
                 activity.updateEmptyState();
                 return;
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -28,21 +27,17 @@ public final class ConfirmActionListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Object target;
 
-    public ConfirmActionListener(Object obj, Dialog dialog, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ConfirmActionListener(Object target, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.target = target;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        Dialog dialog = this.dialog;
-        Object obj = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ExitDialogHelper exitHelper = (ExitDialogHelper) obj;
-                exitHelper.getClass();
+                ExitDialogHelper exitHelper = (ExitDialogHelper) target;
                 dialog.dismiss();
                 CreateBouquetActivity activity = (CreateBouquetActivity) exitHelper.activity;
                 InterstitialAd ad = activity.interstitialAd;
@@ -55,22 +50,21 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ExitDialogHelper exitHelper2 = (ExitDialogHelper) obj;
-                exitHelper2.getClass();
+                ExitDialogHelper cropExitHelper = (ExitDialogHelper) target;
                 dialog.dismiss();
-                Activity activity2 = (CropBgActivity) exitHelper2.activity;
-                // 0 is RESULT_CANCELED, which tells the caller that no crop was produced.
-                activity2.setResult(0);
-                activity2.finish();
+                Activity cropActivity = (CropBgActivity) cropExitHelper.activity;
+                // RESULT_CANCELED tells the caller that no crop was produced.
+                cropActivity.setResult(Activity.RESULT_CANCELED);
+                cropActivity.finish();
                 return;
             default:
-                MyFlowerBouquetsActivity myFlowerBouquetsActivity = (MyFlowerBouquetsActivity) obj;
+                MyFlowerBouquetsActivity myFlowerBouquetsActivity = (MyFlowerBouquetsActivity) target;
                 int size = myFlowerBouquetsActivity.selectedFlags.size();
                 // selectedFlags and imagePaths share indexes. Each flagged file is deleted and its
                 // path rescanned so the media store drops it.
                 for (int index = 0; index < size; index++) {
                     if (myFlowerBouquetsActivity.selectedFlags.get(index).booleanValue()) {
-                        File file = new File((String) myFlowerBouquetsActivity.imagePaths.get(index));
+                        File file = new File(myFlowerBouquetsActivity.imagePaths.get(index));
                         file.delete();
                         MediaScannerConnection.scanFile(myFlowerBouquetsActivity, new String[]{file.getAbsolutePath()}, new String[]{"image/*"}, null);
                     }
@@ -80,7 +74,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 // This resets the double-tap guard, then leaves selection mode through the cancel
                 // button's own handler.
                 myFlowerBouquetsActivity.isClicked = false;
-                ((ImageView) myFlowerBouquetsActivity.binding.cancelImage).callOnClick();
+                myFlowerBouquetsActivity.binding.cancelImage.callOnClick();
                 new g.e_2(myFlowerBouquetsActivity).f();
                 return;
         }

@@ -23,17 +23,17 @@ public final class CreateBouquetTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. A cancel stops the repeat
+        // Down posts the repeat task and up or cancel removes it. A cancel stops the repeat
         // without resetting the selection or empty state, while down and up both trigger the
         // refresh below.
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 handler.post(repeatRunnable);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(repeatRunnable);
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 handler.removeCallbacks(repeatRunnable);
                 break;
             default:

@@ -25,14 +25,13 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
     public final CreateBouquetActivity activity;
     public final int index;
 
-    public IndexedCallback(CreateBouquetActivity activity, int i) {
+    public IndexedCallback(CreateBouquetActivity activity, int index) {
         this.activity = activity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult activityResult) {
-        CreateBouquetActivity activity = this.activity;
         switch (this.index) {
             case 0:
                 // A cancelled crop changes nothing; on RESULT_OK the cropped picture is in
@@ -42,12 +41,12 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
                     // The gallery card is marked as the background, as a list item is (select
                     // colour and a 2dp inset), and the list loses its selection.
                     activity.binding.cardGalleryImg.setCardBackgroundColor(activity.getColor(R.color.itemSelect));
-                    FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) activity.binding.cardGalleryInner.getLayoutParams();
-                    parms.leftMargin = BitmapUtils.dpToPx(2);
-                    parms.rightMargin = BitmapUtils.dpToPx(2);
-                    parms.topMargin = BitmapUtils.dpToPx(2);
-                    parms.bottomMargin = BitmapUtils.dpToPx(2);
-                    activity.binding.cardGalleryInner.setLayoutParams(parms);
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.binding.cardGalleryInner.getLayoutParams();
+                    params.leftMargin = BitmapUtils.dpToPx(2);
+                    params.rightMargin = BitmapUtils.dpToPx(2);
+                    params.topMargin = BitmapUtils.dpToPx(2);
+                    params.bottomMargin = BitmapUtils.dpToPx(2);
+                    activity.binding.cardGalleryInner.setLayoutParams(params);
                     activity.rightSwatch.selectedPosition = -1;
                     activity.rightSwatch.notifyChanged();
                 }
@@ -69,18 +68,17 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
 
     @Override // ColorSeekBar.OnColorChangeListener
     public final void onColorChangeListener(int color) {
-        CreateBouquetActivity activity = this.activity;
         switch (this.index) {
             case 2:
                 activity.binding.rlBouquet2.setBackgroundColor(color);
                 // Neither a list item nor the gallery picture is the background any more.
                 activity.binding.cardGalleryImg.setCardBackgroundColor(activity.getColor(R.color.itemDeselect));
-                FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) activity.binding.cardGalleryInner.getLayoutParams();
-                parms.leftMargin = BitmapUtils.dpToPx(1);
-                parms.rightMargin = BitmapUtils.dpToPx(1);
-                parms.topMargin = BitmapUtils.dpToPx(1);
-                parms.bottomMargin = BitmapUtils.dpToPx(1);
-                activity.binding.cardGalleryInner.setLayoutParams(parms);
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.binding.cardGalleryInner.getLayoutParams();
+                params.leftMargin = BitmapUtils.dpToPx(1);
+                params.rightMargin = BitmapUtils.dpToPx(1);
+                params.topMargin = BitmapUtils.dpToPx(1);
+                params.bottomMargin = BitmapUtils.dpToPx(1);
+                activity.binding.cardGalleryInner.setLayoutParams(params);
                 activity.rightSwatch.selectedPosition = -1;
                 activity.rightSwatch.notifyChanged();
                 return;

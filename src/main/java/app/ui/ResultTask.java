@@ -18,15 +18,14 @@ public final class ResultTask implements Runnable {
     public final Future future;
     public final int mode;
 
-    public ResultTask(CreateBouquetActivity activity, Future future, int i) {
+    public ResultTask(CreateBouquetActivity activity, Future future, int mode) {
         this.activity = activity;
         this.future = future;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CreateBouquetActivity activity = this.activity;
         String path = null;
         // A failed task leaves path null; the wait still ends.
         try {

@@ -81,9 +81,9 @@ public final class SlotSelectionController extends BaseAdapter {
 
         public LetterHolder(View itemView) {
             super(itemView);
-            cardLetter = (CardView) itemView.findViewById(R.id.cardLetter);
-            imgLetter = (ImageView) itemView.findViewById(R.id.imgLetter);
-            txtLetter = (TextView) itemView.findViewById(R.id.txtLetter);
+            cardLetter = itemView.findViewById(R.id.cardLetter);
+            imgLetter = itemView.findViewById(R.id.imgLetter);
+            txtLetter = itemView.findViewById(R.id.txtLetter);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.Comparator;
 public final class StringComparator implements Comparator {
     public final int mode;
 
-    public StringComparator(int i) {
-        this.mode = i;
+    public StringComparator(int mode) {
+        this.mode = mode;
     }
 
     public final int compareStrings(String a, String b) {
@@ -34,24 +34,24 @@ public final class StringComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         switch (mode) {
             case 0:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 1:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 2:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 3:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 4:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 5:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             case 6:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
             default:
-                return compareStrings((String) obj, (String) obj2);
+                return compareStrings((String) a, (String) b);
         }
     }
 }
