@@ -28,14 +28,14 @@ public abstract class PermissionHelper {
      * Maps request code to callback. Each entry is removed when its result arrives, so an unknown
      * or repeated code is ignored.
      */
-    public static final SparseArray pendingRequests = new SparseArray();
+    public static final SparseArray<HomeCallback> pendingRequests = new SparseArray<HomeCallback>();
     /**
      * Pre-incremented before use, so the first code handed out is 1001.
      */
     public static int nextRequestCode = 1000;
 
     public static void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        HomeCallback homeCallback = (HomeCallback) pendingRequests.get(requestCode);
+        HomeCallback homeCallback = pendingRequests.get(requestCode);
         if (homeCallback != null) {
             pendingRequests.remove(requestCode);
 

@@ -17,53 +17,33 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public AdLoadCallback(AppCompatActivity hostActivity, int i) {
-        this.mode = i;
-        this.activity = hostActivity;
+    public AdLoadCallback(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves interstitialAd null, so callers that check it skip showing.
-        int i = this.mode;
-        AppCompatActivity hostActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ((CreateBouquetActivity) hostActivity).interstitialAd = null;
+                ((CreateBouquetActivity) activity).interstitialAd = null;
                 return;
             default:
-                ((MyFlowerBouquetsActivity) hostActivity).interstitialAd = null;
+                ((MyFlowerBouquetsActivity) activity).interstitialAd = null;
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        AppCompatActivity hostActivity = this.activity;
-        int i = this.mode;
-        // Both branches store the ad on the activity chosen by mode. The inner switch repeats the
-        // outer test.
-        switch (i) {
+    public final void onAdLoaded(InterstitialAd ad) {
+        switch (mode) {
             case 0:
-                InterstitialAd ad = (InterstitialAd) obj;
-                switch (i) {
-                    case 0:
-                        ((CreateBouquetActivity) hostActivity).interstitialAd = ad;
-                        return;
-                    default:
-                        ((MyFlowerBouquetsActivity) hostActivity).interstitialAd = ad;
-                        return;
-                }
+                ((CreateBouquetActivity) activity).interstitialAd = ad;
+                return;
             default:
-                InterstitialAd ad2 = (InterstitialAd) obj;
-                switch (i) {
-                    case 0:
-                        ((CreateBouquetActivity) hostActivity).interstitialAd = ad2;
-                        return;
-                    default:
-                        ((MyFlowerBouquetsActivity) hostActivity).interstitialAd = ad2;
-                        return;
-                }
+                ((MyFlowerBouquetsActivity) activity).interstitialAd = ad;
+                return;
         }
     }
 }

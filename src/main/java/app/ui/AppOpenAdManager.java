@@ -24,8 +24,8 @@ public final class AppOpenAdManager {
     public boolean isShowing = false;
     public long loadTime = 0;
 
-    public AppOpenAdManager(MyApplication myApplication) {
-        this.application = myApplication;
+    public AppOpenAdManager(MyApplication application) {
+        this.application = application;
     }
 
     public final boolean isAdAvailable() {
@@ -39,15 +39,13 @@ public final class AppOpenAdManager {
         }
         // The load callback clears this on success and on failure.
         this.isLoading = true;
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
-        MyApplication myApplication = this.application;
-        String string = myApplication.getString(R.string.app_open_id);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        String adUnitId = this.application.getString(R.string.app_open_id);
         AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback(this);
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        AppOpenAd.load(context, string, adRequest, appOpenLoadCallback);
+        AppOpenAd.load(context, adUnitId, adRequest, appOpenLoadCallback);
     }
 
     public final void showAdIfAvailable(Activity activity, AdShowListener listener) {

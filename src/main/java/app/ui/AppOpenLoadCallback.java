@@ -14,8 +14,8 @@ import java.util.Date;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
-    public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager) {
-        this.manager = appOpenAdManager;
+    public AppOpenLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -25,13 +25,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd loadedAd = obj;
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = loadedAd;
-        appOpenAdManager.isLoading = false;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        this.manager.ad = loadedAd;
+        this.manager.isLoading = false;
         // This load time feeds the four-hour check in isAdAvailable.
-        appOpenAdManager.loadTime = new Date().getTime();
+        this.manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 }

@@ -17,8 +17,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AppOpenAdManager manager;
 
-    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, AdShowListener showListener, Activity activity) {
-        this.manager = appOpenAdManager;
+    public AppOpenShowCallback(AppOpenAdManager manager, AdShowListener showListener, Activity activity) {
+        this.manager = manager;
         this.callback = showListener;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         this.manager.ad = null;
         this.manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        this.callback.getClass();
+        this.callback.onShowAdComplete();
         // ad was just set to null, so this load is not skipped unless another is already running.
         this.manager.loadAd(this.activity);
     }
@@ -38,7 +38,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         this.manager.ad = null;
         this.manager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        this.callback.getClass();
+        this.callback.onShowAdComplete();
         this.manager.loadAd(this.activity);
     }
 

@@ -16,32 +16,30 @@ public final class ExtractDialogTask implements Runnable {
     public final int mode;
     public final HomeActivity activity;
 
-    public ExtractDialogTask(HomeActivity homeActivity, int i) {
-        this.mode = i;
-        this.activity = homeActivity;
+    public ExtractDialogTask(HomeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        HomeActivity homeActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                homeActivity.extractDialog.show();
+                activity.extractDialog.show();
                 return;
             case 2:
-                homeActivity.handler.post(new ExtractDialogTask(homeActivity, 0));
+                activity.handler.post(new ExtractDialogTask(activity, 0));
                 try {
-                    homeActivity.copyAssets("FlowerData", new File(homeActivity.getFilesDir(), "FlowerData"));
+                    activity.copyAssets("FlowerData", new File(activity.getFilesDir(), "FlowerData"));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                homeActivity.handler.post(new ExtractDialogTask(homeActivity, 1));
+                activity.handler.post(new ExtractDialogTask(activity, 1));
                 return;
             default:
                 BitmapUtils.editor.putBoolean("isDataExtract", true);
                 BitmapUtils.editor.commit();
-                homeActivity.extractDialog.dismiss();
+                activity.extractDialog.dismiss();
                 return;
         }
     }

@@ -11,8 +11,8 @@ public final class HomeActivityHandler implements HomeCallback {
     public final HomeActivity activity;
     public final int index;
 
-    public HomeActivityHandler(HomeActivity activity, int i) {
-        this.index = i;
+    public HomeActivityHandler(HomeActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -42,23 +43,21 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     View popupView = activity.getLayoutInflater().inflate(R.layout.dialog_option_menu, null, false);
                     // tracks the view being looked up so a missing one can be reported
                     int missingId = R.id.btnPrivacy;
-                    LinearLayout btnPrivacy = (LinearLayout) ViewFinder.findChildViewById(popupView, R.id.btnPrivacy);
+                    LinearLayout btnPrivacy = ViewFinder.findChildViewById(popupView, R.id.btnPrivacy);
                     if (btnPrivacy != null) {
                         missingId = R.id.btnRateUs;
-                        LinearLayout btnRateUs = (LinearLayout) ViewFinder.findChildViewById(popupView, R.id.btnRateUs);
+                        LinearLayout btnRateUs = ViewFinder.findChildViewById(popupView, R.id.btnRateUs);
                         if (btnRateUs != null) {
                             missingId = R.id.btnShareApp;
-                            LinearLayout btnShareApp = (LinearLayout) ViewFinder.findChildViewById(popupView, R.id.btnShareApp);
+                            LinearLayout btnShareApp = ViewFinder.findChildViewById(popupView, R.id.btnShareApp);
                             if (btnShareApp != null) {
-                                popupWindow.setContentView((LinearLayout) popupView);
+                                popupWindow.setContentView(popupView);
                                 btnRateUs.setOnClickListener(new PopupActionListener(activity, popupWindow, 0));
                                 btnShareApp.setOnClickListener(new PopupActionListener(activity, popupWindow, 1));
                                 btnPrivacy.setOnClickListener(new PopupActionListener(activity, popupWindow, 2));
 
                                 popupWindow.setFocusable(true);
-                                // -2 is the layout-params value for WRAP_CONTENT in both width and
-                                // height.
-                                popupWindow.setWindowLayoutMode(-2, -2);
+                                popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 popupWindow.setOutsideTouchable(true);
 
                                 popupWindow.showAsDropDown(v, 0, 1);

@@ -9,6 +9,8 @@ import lantavan.flowerlanguage.flowerkeyandtheme.CreateBouquetActivity;
 
 import java.util.ArrayList;
 
+import views.BouquetItem;
+
 /**
  * The job depends on mode. In mode 0 it removes the last typed letter and the last flower,
  * repeatedly. In mode 1 it starts an activity.
@@ -18,17 +20,15 @@ public final class LaunchRunnable implements Runnable {
     public final Object owner;
     public Object task;
 
-    public LaunchRunnable(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.owner = obj;
-        this.task = obj2;
+    public LaunchRunnable(Object owner, int mode, Object task) {
+        this.mode = mode;
+        this.owner = owner;
+        this.task = task;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        Object owner = this.owner;
-        switch (i) {
+        switch (mode) {
             case 0: {
                 CreateBouquetActivity activity = (CreateBouquetActivity) owner;
                 // Each list is trimmed only when it is non-empty, so repeating past empty does
@@ -39,16 +39,16 @@ public final class LaunchRunnable implements Runnable {
                     activity.binding.txtTagText.setText(activity.typedText.toString());
                 }
                 if (!activity.placedFlowers.isEmpty()) {
-                    ArrayList flowerViews = activity.placedFlowers;
-                    BouquetImageView flowerView = (BouquetImageView) flowerViews.remove(flowerViews.size() - 1);
+                    ArrayList<BouquetImageView> placedFlowers = activity.placedFlowers;
+                    BouquetImageView flowerView = placedFlowers.remove(placedFlowers.size() - 1);
                     activity.binding.rlBouquet.removeView(flowerView);
-                    ArrayList letterItems = activity.letterItems;
+                    ArrayList<BouquetItem> letterItems = activity.letterItems;
                     // letterItems loses its last entry together with the last flower view.
                     letterItems.remove(letterItems.size() - 1);
                 }
                 // A new adapter is built on every tick over the shortened letterItems.
-                SlotSelectionController itemSelector = activity.letterAdapter = new SlotSelectionController(activity, activity.letterItems);
-                activity.binding.recySticker.setAdapter(itemSelector);
+                SlotSelectionController letterAdapter = activity.letterAdapter = new SlotSelectionController(activity, activity.letterItems);
+                activity.binding.recySticker.setAdapter(letterAdapter);
                 activity.updateEmptyState();
                 // runs again after 170 ms on the same handler
                 ((Handler) task).postDelayed(this, 170L);

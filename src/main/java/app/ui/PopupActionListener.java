@@ -36,13 +36,13 @@ public final class PopupActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                Intent myIntent = new Intent(Intent.ACTION_SEND);
-                myIntent.setType("text/plain");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 // The store link is built from the package name at run time, so it always matches
                 // the installed application id.
-                String string = "Make flower bouquets with this " + activity.getResources().getString(R.string.app_name) + " app. Click on the link to download now http://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                myIntent.putExtra(Intent.EXTRA_TEXT, string);
-                activity.startActivity(Intent.createChooser(myIntent, "Share using"));
+                String shareText = "Make flower bouquets with this " + activity.getResources().getString(R.string.app_name) + " app. Click on the link to download now http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 // In the share case the popup is dismissed only after the chooser starts; in the
                 // other two cases it is dismissed first.
                 window.dismiss();

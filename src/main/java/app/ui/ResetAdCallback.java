@@ -16,9 +16,9 @@ public final class ResetAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public ResetAdCallback(AppCompatActivity hostActivity, int i) {
-        this.mode = i;
-        this.activity = hostActivity;
+    public ResetAdCallback(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -31,14 +31,12 @@ public final class ResetAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int i = this.mode;
-        AppCompatActivity hostActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ((CreateBouquetActivity) hostActivity).interstitialAd = null;
+                ((CreateBouquetActivity) activity).interstitialAd = null;
                 return;
             default:
-                ((MyFlowerBouquetsActivity) hostActivity).interstitialAd = null;
+                ((MyFlowerBouquetsActivity) activity).interstitialAd = null;
                 return;
         }
     }

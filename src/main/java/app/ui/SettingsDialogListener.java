@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -17,29 +18,27 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
     public final HomeActivity activity;
     public final int index;
 
-    public SettingsDialogListener(HomeActivity activity, int i) {
-        this.index = i;
+    public SettingsDialogListener(HomeActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.index) {
             case 0:
                 return;
             default:
-                HomeActivity homeActivity = this.activity;
                 // The "package" scheme URI names this app for the APPLICATION_DETAILS_SETTINGS
                 // screen.
-                Uri fromParts = Uri.fromParts(
-                        "package", homeActivity.getApplicationContext().getPackageName(),
+                Uri packageUri = Uri.fromParts(
+                        "package", this.activity.getApplicationContext().getPackageName(),
                         null);
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(fromParts);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
-                homeActivity.activityLauncher.launch(intent);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(packageUri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.activity.activityLauncher.launch(intent);
                 return;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (no ad service is rebuilt here): only the members the app
+ * Stand-in for the Google Mobile Ads SDK (it contacts no ad service): only the members the app
  * calls. A load answers on the main thread with a blank ad; showing it reports shown, then dismissed.
  */
 package com.google.android.gms.ads;

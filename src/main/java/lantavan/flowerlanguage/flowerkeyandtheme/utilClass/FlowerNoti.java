@@ -29,7 +29,7 @@ public class FlowerNoti extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        String packageId = context.getResources().getString(R.string.app_name);
+        String appName = context.getResources().getString(R.string.app_name);
         Random random = new Random();
 
         Intent destination = new Intent(context, HomeActivity.class);
@@ -42,7 +42,7 @@ public class FlowerNoti extends BroadcastReceiver {
         }else {
             destinationIntent = PendingIntent.getActivity(context, 0, destination, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // A random id makes each post a separate notification instead of replacing the previous
         // one.
         int id = random.nextInt();
@@ -62,16 +62,16 @@ public class FlowerNoti extends BroadcastReceiver {
 
         builder.setSmallIcon(R.drawable.notification_icon);
 
-        String dim = context.getResources().getString(R.string.app_name);
-        builder.setContentTitle(dim);
-        builder.setContentText("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+        String title = context.getResources().getString(R.string.app_name);
+        builder.setContentTitle(title);
+        builder.setContentText("Express your feelings through custom-designed flower bouquets using " + appName + " app.");
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.bigText("Express your feelings through custom-designed flower bouquets using " + packageId + " app.");
+        bigTextStyle.bigText("Express your feelings through custom-designed flower bouquets using " + appName + " app.");
         builder.setStyle(bigTextStyle);
 
-        // The default stream, with sonification/notification audio attributes.
-        builder.setSound(alarmSound);
+        // setSound also picks the default stream and the notification audio attributes.
+        builder.setSound(notificationSound);
         // High priority
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setAutoCancel(true);
