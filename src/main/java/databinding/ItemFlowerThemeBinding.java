@@ -9,18 +9,18 @@ import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.RegularTextView;
 
 /**
  * Views of one item_flower_theme row: the picture (imgTheme), the row (rlTheme) and the name
- * (txtNameTheme).
+ * (txtNameTheme). The field names are the layout ids.
  */
 public final class ItemFlowerThemeBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final RelativeLayout layoutView;
-    public final RegularTextView textView;
+    public final ImageView imgTheme;
+    public final RelativeLayout rlTheme;
+    public final RegularTextView txtNameTheme;
 
     public ItemFlowerThemeBinding(ConstraintLayout root, ImageView imgTheme, RelativeLayout rlTheme, RegularTextView txtNameTheme) {
         this.root = root;
-        this.imageView = imgTheme;
-        this.layoutView = rlTheme;
-        this.textView = txtNameTheme;
+        this.imgTheme = imgTheme;
+        this.rlTheme = rlTheme;
+        this.txtNameTheme = txtNameTheme;
     }
 }

@@ -3,7 +3,6 @@ package g;
 import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import app.ui.LoadBouquetsTask;
 
@@ -12,7 +11,6 @@ import dialogs.WaitDialogBinding;
 import holder.ItemStyleBinding;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
-import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 
 /**
  * The My bouquets screen's load step, run when the screen opens and again after a delete: f()
@@ -27,15 +25,14 @@ public final class e_2 {
     }
 
     public final void f() {
-        MyFlowerBouquetsActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         WaitDialogBinding waitDialogBinding = WaitDialogBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView((RelativeLayout) waitDialogBinding.rootLayout);
-        ((MediumTextView) waitDialogBinding.messageText).setText("Please wait...");
+        dialog.setContentView(waitDialogBinding.rootLayout);
+        waitDialogBinding.messageText.setText("Please wait...");
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.dimAmount = 0.98f;
         dialog.getWindow().setAttributes(lp);

@@ -29,7 +29,7 @@ public final class BitmapUtils {
         appContext = ctx.getApplicationContext();
         context = appContext;
         // The app's own preferences file is named after app_name, like the intro flag.
-        editor = appContext.getSharedPreferences(appContext.getString(R.string.app_name), 0).edit();
+        editor = appContext.getSharedPreferences(appContext.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
     }
 
     public static int dpToPx(int dp) {

@@ -33,51 +33,46 @@ public final class DragTouchListener implements View.OnTouchListener {
         PointF currentPoint = new PointF(e.getX(), e.getY());
 
         TouchMode currentTouchMode = view.state;
-        TouchMode mode2 = TouchMode.NONE;
 
         // Drag handling is skipped in ZOOM and ANIMATE_ZOOM.
-        if (currentTouchMode == mode2 || currentTouchMode == TouchMode.DRAG || currentTouchMode == TouchMode.FLING) {
+        if (currentTouchMode == TouchMode.NONE || currentTouchMode == TouchMode.DRAG || currentTouchMode == TouchMode.FLING) {
             // Unmasked action: 0 DOWN, 1 UP, 2 MOVE, 6 POINTER_UP. A POINTER_UP for any pointer
             // other than index 0 carries index bits and matches none of these.
             int action = e.getAction();
             PointF lastPoint = this.lastTouch;
 
-            if (action != 0) {
-                if (action != 1) {
-                    if (action != 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action != MotionEvent.ACTION_MOVE) {
                         // After a finger lifts, moves are ignored until the next DOWN.
-                        if (action == 6) {
-                            TouchImageView.setState(this.view, mode2);
+                        if (action == MotionEvent.ACTION_POINTER_UP) {
+                            TouchImageView.setState(this.view, TouchMode.NONE);
                         }
                     } else {
-                        TouchImageView currentView = this.view;
-
                         // MOVE pans only in DRAG. In NONE or FLING it is ignored.
-                        if (currentView.state == TouchMode.DRAG) {
-                            TouchImageView currentViewX = this.view;
-
+                        if (view.state == TouchMode.DRAG) {
                             float distanceX = currentPoint.x - lastPoint.x;
                             float distanceY = currentPoint.y - lastPoint.y;
                             float finalDx = 0.0f;
                             float finalDy = 0.0f;
 
                             // Only drag along an axis where the image is larger than the view
-                            float imageWidth = TouchImageView.getImageWidth(currentViewX);
-                            float availableDx = (float) currentViewX.viewWidth;
+                            float imageWidth = TouchImageView.getImageWidth(view);
+                            float availableDx = (float) view.viewWidth;
                             if (imageWidth > availableDx) {
                                 // For example, an image 800 wide in a 1080 view drops horizontal
                                 // motion.
                                 finalDx = distanceX;
                             }
 
-                            float imageHeight = TouchImageView.getImageHeight(currentViewX);
-                            float availableDy = (float) currentViewX.viewHeight;
+                            float imageHeight = TouchImageView.getImageHeight(view);
+                            float availableDy = (float) view.viewHeight;
                             if (imageHeight > availableDy) {
                                 finalDy = distanceY;
                             }
 
-                            currentViewX.matrix.postTranslate(finalDx, finalDy);
-                            currentViewX.fixTranslation();
+                            view.matrix.postTranslate(finalDx, finalDy);
+                            view.fixTranslation();
 
                             // lastTouch advances only while dragging, so each step moves by the
                             // distance since the previous step.
@@ -85,18 +80,17 @@ public final class DragTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    TouchImageView.setState(this.view, mode2);
+                    TouchImageView.setState(this.view, TouchMode.NONE);
                 }
             } else {
                 // DOWN records the anchor and stops any running fling, so the finger takes over.
                 lastPoint.set(currentPoint);
 
-                TouchImageView imageView = this.view;
                 FlingRunnable currentFlingRunnable;
-                if ((currentFlingRunnable = imageView.fling) != null) {
+                if ((currentFlingRunnable = view.fling) != null) {
                     currentFlingRunnable.cancel();
                 }
-                TouchImageView.setState(imageView, TouchMode.DRAG);
+                TouchImageView.setState(view, TouchMode.DRAG);
             }
         }
 

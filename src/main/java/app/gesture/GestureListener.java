@@ -22,8 +22,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
         boolean handled = false;
-        TouchImageView touchImageView = this.view;
-        GestureDetector.OnDoubleTapListener listener = touchImageView.doubleTapListener;
+        GestureDetector.OnDoubleTapListener listener = view.doubleTapListener;
         if (listener != null) {
             handled = listener.onDoubleTap(e);
         }
@@ -32,17 +31,16 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         // already been called either way.
         if (this.view.state == TouchMode.NONE) {
             float targetZoom;
-            touchImageView = this.view;
-            float originalScale = touchImageView.currentZoom;
+            float originalScale = view.currentZoom;
             // Exact float compare: from minScale it zooms to maxScale, and from any other zoom it
             // returns to minScale.
-            if (originalScale == touchImageView.minScale) {
-                targetZoom = touchImageView.maxScale;
+            if (originalScale == view.minScale) {
+                targetZoom = view.maxScale;
             } else {
-                targetZoom = touchImageView.minScale;
+                targetZoom = view.minScale;
             }
 
-            touchImageView.postOnAnimation((Runnable) (new ZoomAnimation(touchImageView, targetZoom, e.getX(), e.getY(), false)));
+            view.postOnAnimation(new ZoomAnimation(view, targetZoom, e.getX(), e.getY(), false));
             handled = true;
         }
         return handled;
@@ -56,19 +54,17 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
-        TouchImageView view = this.view;
         // The previous fling is cancelled first, so two runnables never move the matrix at once.
         if (view.fling != null) {
             view.fling.cancel();
         }
 
-        TouchImageView touchImageView = this.view;
-        touchImageView.fling = new FlingRunnable(
-                touchImageView,
+        view.fling = new FlingRunnable(
+                view,
                 (int) velocityX,
                 (int) velocityY
         );
-        this.view.postOnAnimation((Runnable) this.view.fling);
+        this.view.postOnAnimation(this.view.fling);
         return super.onFling(e1, e2, velocityX, velocityY);
     }
 

@@ -51,10 +51,10 @@ public final class ZoomAnimation implements Runnable {
 
         float interpolatedRatio = interpolator.getInterpolation(t);
         // Linear interpolation from startZoom toward targetZoom.
-        double targetZoom = (this.targetZoom - this.startZoom) * interpolatedRatio + this.startZoom;
+        double zoom = (this.targetZoom - this.startZoom) * interpolatedRatio + this.startZoom;
         // scaleImage takes a factor relative to the current zoom, so the desired absolute zoom is
         // divided by currentZoom.
-        double ratio = targetZoom / this.targetView.currentZoom;
+        double ratio = zoom / this.targetView.currentZoom;
 
         targetView.scaleImage(ratio, focusX, focusY, this.stretch);
 

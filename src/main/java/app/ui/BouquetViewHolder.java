@@ -13,13 +13,13 @@ import util.BitmapUtils;
 public final class BouquetViewHolder extends BaseViewHolder {
         public final ItemMyBouquetsBinding binding;
 
-        public BouquetViewHolder(BouquetAdapter outer, ItemMyBouquetsBinding binding) {
+        public BouquetViewHolder(BouquetAdapter adapter, ItemMyBouquetsBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
 
             // Cards take half the screen width minus 8dp, and a height 1.5 times that; on a 1080px
             // screen at 8px for 8dp, width 532 gives height 798.
-            int screenWidth = outer.activity.getResources().getDisplayMetrics().widthPixels;
+            int screenWidth = adapter.activity.getResources().getDisplayMetrics().widthPixels;
             int itemWidth = (screenWidth / 2) - BitmapUtils.dpToPx(8);
             ((CardView) binding.flMy).getLayoutParams().height = (int) (itemWidth * 1.5);
 

@@ -54,7 +54,7 @@ public final class FlowerThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int i) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         ItemFlowerThemeBinding binding = ((FlowerThemeViewHolder) holder).binding;
         FlowerThemeActivity activity = this.activity;
         ArrayList bitmaps = this.bitmaps;
@@ -62,47 +62,46 @@ public final class FlowerThemeAdapter extends BaseAdapter {
         // whatever it showed before.
         if (bitmaps != null && !bitmaps.isEmpty()) {
             RequestManager requestManager = Glide.with(activity);
-            Bitmap bitmap = (Bitmap) bitmaps.get(i);
-            requestManager.getClass();
+            Bitmap bitmap = (Bitmap) bitmaps.get(position);
             RequestBuilder<Drawable> requestBuilder = requestManager.load(bitmap);
-            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) binding.imageView);
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) binding.imgTheme);
         }
         ArrayList themeItems = activity.themeItems;
         if (themeItems != null && !themeItems.isEmpty()) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((RelativeLayout) binding.layoutView).getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((RelativeLayout) binding.rlTheme).getLayoutParams();
             // Only the last theme row gets a 60 dp bottom margin; others are reset to 0 because
             // views are recycled.
-            layoutParams.bottomMargin = i == activity.themeItems.size() - 1 ? BitmapUtils.dpToPx(60) : 0;
-            ((RelativeLayout) binding.layoutView).setLayoutParams(layoutParams);
-            ThemeItem themeItem = (ThemeItem) activity.themeItems.get(i);
-            ((RegularTextView) binding.textView).setText(themeItem.name);
-            RelativeLayout rlTheme = (RelativeLayout) binding.layoutView;
+            layoutParams.bottomMargin = position == activity.themeItems.size() - 1 ? BitmapUtils.dpToPx(60) : 0;
+            ((RelativeLayout) binding.rlTheme).setLayoutParams(layoutParams);
+            ThemeItem themeItem = (ThemeItem) activity.themeItems.get(position);
+            ((RegularTextView) binding.txtNameTheme).setText(themeItem.name);
+            RelativeLayout rlTheme = (RelativeLayout) binding.rlTheme;
             new TouchEffect(rlTheme);
             // The row position is captured at bind time for the click listener.
-            rlTheme.setOnClickListener(new BouquetClickListener(this, i, 7));
+            rlTheme.setOnClickListener(new BouquetClickListener(this, position, 7));
         }
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // Inflated against the list so the row keeps its own layout width.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, recyclerView, false);
-        int i = R.id.imgTheme;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgTheme);
-        if (imageView != null) {
-            i = R.id.rlTheme;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlTheme);
-            if (relativeLayout != null) {
-                i = R.id.txtNameTheme;
-                RegularTextView regularTextView = (RegularTextView) ViewFinder.findChildViewById(inflate, R.id.txtNameTheme);
-                if (regularTextView != null) {
-                    return new FlowerThemeViewHolder(new ItemFlowerThemeBinding((ConstraintLayout) inflate, imageView, relativeLayout, regularTextView));
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_flower_theme, recyclerView, false);
+        int id = R.id.imgTheme;
+        ImageView imgTheme = (ImageView) ViewFinder.findChildViewById(itemView, R.id.imgTheme);
+        if (imgTheme != null) {
+            id = R.id.rlTheme;
+            RelativeLayout rlTheme = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.rlTheme);
+            if (rlTheme != null) {
+                id = R.id.txtNameTheme;
+                RegularTextView txtNameTheme = (RegularTextView) ViewFinder.findChildViewById(itemView, R.id.txtNameTheme);
+                if (txtNameTheme != null) {
+                    return new FlowerThemeViewHolder(new ItemFlowerThemeBinding((ConstraintLayout) itemView, imgTheme, rlTheme, txtNameTheme));
                 }
             }
         }
-        // i tracks the id of the view being looked up, so the exception names the first required
+        // id holds the id of the view being looked up, so the exception names the first required
         // child missing from item_flower_theme.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = itemView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -17,8 +17,6 @@ public final class ImageFileFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public final boolean accept(File file) {
-        HomeActivity homeActivity = this.activity;
-        homeActivity.getClass();
         if (!file.isFile()) {
             return false;
         }

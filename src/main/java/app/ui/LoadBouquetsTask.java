@@ -2,11 +2,9 @@ package app.ui;
 
 import android.app.Dialog;
 import android.os.Handler;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
@@ -26,9 +24,9 @@ public final class LoadBouquetsTask implements Runnable {
     public final int action;
     public final ItemStyleBinding binding;
 
-    public LoadBouquetsTask(ItemStyleBinding itemStyleBinding, int i) {
-        this.action = i;
-        this.binding = itemStyleBinding;
+    public LoadBouquetsTask(ItemStyleBinding binding, int action) {
+        this.action = action;
+        this.binding = binding;
     }
 
     @Override // java.lang.Runnable
@@ -40,14 +38,14 @@ public final class LoadBouquetsTask implements Runnable {
                 ((MyFlowerBouquetsActivity) this.binding.third).selectedFlags = new ArrayList();
                 // Only the first external media directory is scanned; a missing folder leaves both
                 // lists empty and shows the empty layout.
-                File file = new File(((MyFlowerBouquetsActivity) this.binding.third).getExternalMediaDirs()[0], ((MyFlowerBouquetsActivity) this.binding.third).getString(R.string.app_name2));
-                if (file.exists()) {
-                    for (String str : file.list()) {
-                        File file2 = new File(file.getPath() + "/" + str);
+                File folder = new File(((MyFlowerBouquetsActivity) this.binding.third).getExternalMediaDirs()[0], ((MyFlowerBouquetsActivity) this.binding.third).getString(R.string.app_name2));
+                if (folder.exists()) {
+                    for (String name : folder.list()) {
+                        File imageFile = new File(folder.getPath() + "/" + name);
                         // The match is a plain suffix test, so a name such as "xjpg" also passes,
                         // and ".jpeg" files do not.
-                        if (file2.getName().endsWith("jpg") || file2.getName().endsWith("png")) {
-                            ((MyFlowerBouquetsActivity) this.binding.third).imagePaths.add(file2.getPath());
+                        if (imageFile.getName().endsWith("jpg") || imageFile.getName().endsWith("png")) {
+                            ((MyFlowerBouquetsActivity) this.binding.third).imagePaths.add(imageFile.getPath());
                             ((MyFlowerBouquetsActivity) this.binding.third).selectedFlags.add(Boolean.FALSE);
                         }
                     }
@@ -57,27 +55,27 @@ public final class LoadBouquetsTask implements Runnable {
             default:
                 Dialog dialog = (Dialog) this.binding.first;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) this.binding.first).dismiss();
+                    dialog.dismiss();
                 }
                 // The sort orders only imagePaths and leaves selectedFlags alone; that is harmless
                 // only while every flag is still FALSE.
                 Collections.sort(((MyFlowerBouquetsActivity) this.binding.third).imagePaths, new StringComparator(2));
                 // Reversing the name order puts the newest (timestamp-named) bouquet first.
                 Collections.reverse(((MyFlowerBouquetsActivity) this.binding.third).imagePaths);
-                ((RecyclerView) ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView).setLayoutManager(new GridLayoutManager((MyFlowerBouquetsActivity) this.binding.third, 2));
+                ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView.setLayoutManager(new GridLayoutManager((MyFlowerBouquetsActivity) this.binding.third, 2));
                 // The 80 ms delay lets the new layout manager be set before the delayed task runs.
                 new Handler().postDelayed(new DelayedUiTask(24, this.binding), 80L);
                 // Exactly one of the list and the empty layout is shown; the action icon follows
                 // the list.
                 if (((MyFlowerBouquetsActivity) this.binding.third).imagePaths.size() > 0) {
-                    ((RecyclerView) ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView).setVisibility(0);
-                    ((ImageView) ((MyFlowerBouquetsActivity) this.binding.third).binding.editImage).setVisibility(0);
-                    ((RelativeLayout) ((MyFlowerBouquetsActivity) this.binding.third).binding.emptyLayout).setVisibility(8);
+                    ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView.setVisibility(View.VISIBLE);
+                    ((MyFlowerBouquetsActivity) this.binding.third).binding.editImage.setVisibility(View.VISIBLE);
+                    ((MyFlowerBouquetsActivity) this.binding.third).binding.emptyLayout.setVisibility(View.GONE);
                     return;
                 }
-                ((RecyclerView) ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView).setVisibility(8);
-                ((ImageView) ((MyFlowerBouquetsActivity) this.binding.third).binding.editImage).setVisibility(8);
-                ((RelativeLayout) ((MyFlowerBouquetsActivity) this.binding.third).binding.emptyLayout).setVisibility(0);
+                ((MyFlowerBouquetsActivity) this.binding.third).binding.recyclerView.setVisibility(View.GONE);
+                ((MyFlowerBouquetsActivity) this.binding.third).binding.editImage.setVisibility(View.GONE);
+                ((MyFlowerBouquetsActivity) this.binding.third).binding.emptyLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,8 +28,8 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final PreviewActivity activity;
     public final int action;
 
-    public PreviewClickListener(PreviewActivity previewActivity, int i) {
-        this.action = i;
+    public PreviewClickListener(PreviewActivity previewActivity, int action) {
+        this.action = action;
         this.activity = previewActivity;
     }
 
@@ -49,8 +50,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", "I made this flower bouquet image using this amazing app " + previewActivity.getString(R.string.app_name) + ". Click to link download now\nhttp://play.google.com/store/apps/details?id=" + previewActivity.getPackageName());
                 intent.setType("image/*");
-                // Flag 1 grants read permission on the URI to whichever app receives the share.
-                intent.setFlags(1);
+                // The flag grants read permission on the URI to whichever app receives the share.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 previewActivity.startActivity(Intent.createChooser(intent, "Share Image via"));
                 return;
@@ -58,7 +59,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 2: {
                 Dialog dialog = new Dialog(previewActivity);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 DeleteDialogBinding deleteDialogBinding = DeleteDialogBinding.inflate(previewActivity.getLayoutInflater());
                 dialog.setContentView(deleteDialogBinding.getRoot());
@@ -75,26 +76,26 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 Dialog dialog = new Dialog(previewActivity);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                View inflate = previewActivity.getLayoutInflater().inflate(R.layout.dialog_wallpaper, null, false);
-                // As in the adapter, i tracks the id being checked so the exception names the
+                View dialogView = previewActivity.getLayoutInflater().inflate(R.layout.dialog_wallpaper, null, false);
+                // As in the adapter, id tracks the view being checked so the exception names the
                 // missing view.
-                int i = R.id.btnCloseDl;
-                View closeView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnCloseDl);
+                int id = R.id.btnCloseDl;
+                View closeView = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.btnCloseDl);
                 if (closeView != null) {
-                    i = R.id.llBoth;
-                    View bothView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.llBoth);
+                    id = R.id.llBoth;
+                    View bothView = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.llBoth);
                     if (bothView != null) {
-                        i = R.id.llHome;
-                        View homeView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.llHome);
+                        id = R.id.llHome;
+                        View homeView = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.llHome);
                         if (homeView != null) {
-                            i = R.id.llLock;
-                            View lockView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.llLock);
+                            id = R.id.llLock;
+                            View lockView = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.llLock);
                             if (lockView != null) {
                                 // The content view is set only after all four children are found,
                                 // so a partial layout never reaches the dialog.
-                                dialog.setContentView((RelativeLayout) inflate);
+                                dialog.setContentView((RelativeLayout) dialogView);
                                 closeView.setOnClickListener(new DismissClickListener(dialog, 4));
                                 lockView.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 1));
                                 homeView.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 2));
@@ -108,7 +109,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = dialogView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }

@@ -24,26 +24,25 @@ public final class PreviewDialogListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int action;
 
-    public PreviewDialogListener(PreviewActivity previewActivity, Dialog dialog, int i) {
-        this.activity = previewActivity;
+    public PreviewDialogListener(PreviewActivity activity, Dialog dialog, int action) {
+        this.activity = activity;
         this.dialog = dialog;
-        this.action = i;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PreviewActivity previewActivity = this.activity;
         int which;
         switch (this.action) {
             case 0: {
-                File file = new File(previewActivity.imagePath);
+                File file = new File(activity.imagePath);
                 file.delete();
                 // The rescan makes the media store drop the deleted file.
-                MediaScannerConnection.scanFile(previewActivity, new String[]{file.getAbsolutePath()}, new String[]{"image/*"}, null);
+                MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{"image/*"}, null);
                 this.dialog.dismiss();
-                BitmapUtils.showToast(previewActivity, previewActivity.getString(R.string.preview_deleted));
+                BitmapUtils.showToast(activity, activity.getString(R.string.preview_deleted));
                 // Leaving goes the same way as the back button.
-                previewActivity.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1:
@@ -56,12 +55,12 @@ public final class PreviewDialogListener implements View.OnClickListener {
                 which = WallpaperManager.FLAG_LOCK | WallpaperManager.FLAG_SYSTEM;
                 break;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(previewActivity.imagePath);
+        Bitmap bitmap = BitmapFactory.decodeFile(activity.imagePath);
         try {
-            WallpaperManager.getInstance(previewActivity).setBitmap(bitmap, null, true, which);
-            BitmapUtils.showToast(previewActivity, previewActivity.getString(R.string.preview_wallpaper_done));
+            WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, which);
+            BitmapUtils.showToast(activity, activity.getString(R.string.preview_wallpaper_done));
         } catch (IOException e) {
-            BitmapUtils.showToast(previewActivity, previewActivity.getString(R.string.preview_wallpaper_failed));
+            BitmapUtils.showToast(activity, activity.getString(R.string.preview_wallpaper_failed));
         }
         this.dialog.dismiss();
     }

@@ -60,14 +60,13 @@ public class CropBgActivity extends AppCompatActivity {
         public final CropBgActivity activity;
         public final int index;
 
-        public ButtonListener(CropBgActivity activity, int i) {
+        public ButtonListener(CropBgActivity activity, int index) {
             this.activity = activity;
-            this.index = i;
+            this.index = index;
         }
 
         @Override
         public void onClick(View view) {
-            CropBgActivity activity = this.activity;
             switch (this.index) {
                 case 0:
                     activity.getOnBackPressedDispatcher().onBackPressed();

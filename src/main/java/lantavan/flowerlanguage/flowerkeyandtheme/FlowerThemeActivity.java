@@ -51,7 +51,7 @@ public class FlowerThemeActivity extends AppCompatActivity implements View.OnCli
             bitmaps.add(themePicture(themeDir));
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new FlowerThemeAdapter(this, themeItems, bitmaps));
     }
 

@@ -23,10 +23,6 @@ import g.e_2;
  * tap opens Preview; the edit icon starts selection mode (select one, select all, delete, cancel).
  */
 public class MyFlowerBouquetsActivity extends AppCompatActivity {
-    // Read by the dialog and toolbar listeners of this screen (DismissClickListener 2,
-    // SelectionClickListener2 0).
-    public static int classInitMarker;
-
     public ActivityMyFlowerBouquetsBinding binding;
     // Saved image paths and their selection marks; both lists share indexes.
     public ArrayList<String> imagePaths = new ArrayList<>();
@@ -85,7 +81,6 @@ public class MyFlowerBouquetsActivity extends AppCompatActivity {
 
         @Override
         public void handleOnBackPressed() {
-            MyFlowerBouquetsActivity activity = this.activity;
             if (activity.interstitialAd != null) {
                 activity.interstitialAd.setFullScreenContentCallback(new ResetAdCallback(activity, 1));
                 activity.interstitialAd.show(activity);

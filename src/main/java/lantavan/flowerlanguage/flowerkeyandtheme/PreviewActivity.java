@@ -17,9 +17,6 @@ import app.ui.PreviewClickListener;
  * bouquets list, which finishes itself, so leaving goes back to a new list in that case.
  */
 public class PreviewActivity extends AppCompatActivity {
-    // Read by the dialog listeners of this screen (DismissClickListener 3 and 4).
-    public static int classInitMarker;
-
     public String imagePath;
     public boolean isFromEditor;
 
@@ -54,7 +51,6 @@ public class PreviewActivity extends AppCompatActivity {
 
         @Override
         public void handleOnBackPressed() {
-            PreviewActivity activity = this.activity;
             if (!activity.isFromEditor) {
                 activity.startActivity(new Intent(activity, MyFlowerBouquetsActivity.class));
             }
