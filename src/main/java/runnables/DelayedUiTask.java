@@ -51,17 +51,17 @@ public final class DelayedUiTask implements Runnable {
                 CreateBouquetActivity activity = (CreateBouquetActivity) this.owner;
                 try {
                     // The key images of the chosen theme, in the order of the keyboard's image keys
-                    activity.favoriteItems.addAll(listSorted(new File(activity.subThemePaths.get(activity.selectedThemeIndex))));
+                    activity.keyImagePaths.addAll(listSorted(new File(activity.subThemePaths.get(activity.selectedThemeIndex))));
                     String dataDir = activity.getFilesDir() + "/FlowerData/";
-                    activity.redoStack.addAll(listSorted(new File(dataDir + "background")));
-                    activity.undoStack.addAll(listSorted(new File(dataDir + "wrapper")));
-                    activity.pendingKeys.addAll(listSorted(new File(dataDir + "bow")));
-                    activity.historyEntries.addAll(listSorted(new File(dataDir + "pot")));
-                    activity.selectedKeys.addAll(listSorted(new File(dataDir + "font")));
-                    activity.keyLabels.addAll(listSorted(new File(dataDir + "tag")));
+                    activity.backgroundPaths.addAll(listSorted(new File(dataDir + "background")));
+                    activity.wrapperPaths.addAll(listSorted(new File(dataDir + "wrapper")));
+                    activity.bowPaths.addAll(listSorted(new File(dataDir + "bow")));
+                    activity.potPaths.addAll(listSorted(new File(dataDir + "pot")));
+                    activity.fontPaths.addAll(listSorted(new File(dataDir + "font")));
+                    activity.tagPaths.addAll(listSorted(new File(dataDir + "tag")));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    activity.isLocked = true;
+                    activity.loadFailed = true;
                 }
                 activity.runOnUiThread(new BouquetUiRunnable(activity, 2));
                 return;

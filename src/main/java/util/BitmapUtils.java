@@ -22,12 +22,10 @@ import java.util.HashMap;
  */
 public final class BitmapUtils {
     public static Context appContext;
-    public static Context context;
     public static SharedPreferences.Editor editor;
 
     public BitmapUtils(Context ctx) {
         appContext = ctx.getApplicationContext();
-        context = appContext;
         // The app's own preferences file is named after app_name, like the intro flag.
         editor = appContext.getSharedPreferences(appContext.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
     }

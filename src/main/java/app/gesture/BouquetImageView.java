@@ -18,8 +18,6 @@ import listeners.HoldTouchListener;
  * to.
  */
 public final class BouquetImageView extends RelativeLayout {
-    public final BouquetImageView self;
-
     public final HoldTouchListener host;
 
     public final ImageView stickerImage;
@@ -28,13 +26,12 @@ public final class BouquetImageView extends RelativeLayout {
     public final ImageView zoomButton;
     public final ImageView outRing;
     /**
-     * The layer flags pick the selection path in StickerTouchListener: isFrontLayer marks the
-     * wrapper, isBackLayer the bow and wasSelected the pot. With none set, the sticker is a letter
-     * flower and is handled as a list item.
+     * The layer flags pick the selection path in StickerTouchListener. With none set, the sticker
+     * is a letter flower and is handled as a list item.
      */
-    public boolean isFrontLayer = false;
+    public boolean isWrapper = false;
     public Bitmap imageBitmap;
-    public boolean isBackLayer = false;
+    public boolean isBow = false;
 
     /**
      * Per-gesture state written on ACTION_DOWN and read on ACTION_MOVE. touchOffset is a grab
@@ -42,13 +39,12 @@ public final class BouquetImageView extends RelativeLayout {
      */
     public int touchOffsetX = 0, touchOffsetY = 0, centerX = 0, centerY = 0, downRawX = 0, downRawY = 0;
     public float startWidth, startHeight, startLeftMargin, startTopMargin, startRotation;
-    public boolean wasSelected;
+    public boolean isPot;
     public RelativeLayout parentLayout;
 
     public BouquetImageView(Context context, HoldTouchListener host) {
         super(context);
         this.host = host;
-        this.self = (this);
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.item_image_sticker, this, true);

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.ui.SlotSelectionController;
+import app.ui.LetterAdapter;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
             case 0:
                 // Read once per event. ACTION_DOWN reads its margins to record the grab offset,
                 // and ACTION_MOVE writes new margins back into this same object.
-                RelativeLayout.LayoutParams stickerParams = (RelativeLayout.LayoutParams) sticker.self.getLayoutParams();
+                RelativeLayout.LayoutParams stickerParams = (RelativeLayout.LayoutParams) sticker.getLayoutParams();
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                         // The host field is cast to CreateBouquetActivity, so a sticker hosted
@@ -38,35 +38,35 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         // The old selection is cleared before this sticker is assigned, so the
                         // assignment below is the one that remains.
                         activity.resetSelection();
-                        activity.newFlowerView = sticker;
-                        if (sticker.isFrontLayer) {
-                            // Purpose: Handles interactions with the front layer sticker
+                        activity.selectedSticker = sticker;
+                        if (sticker.isWrapper) {
+                            // Purpose: Handles interactions with the wrapper sticker
                             sticker.bringToFront(); // Sticker moves to the top of the layer stack
-                            activity.newFlowerView.showControls();
+                            activity.selectedSticker.showControls();
                             activity.binding.cardWrapper.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                            SlotSelectionController letterAdapter = activity.letterAdapter;
+                            LetterAdapter letterAdapter = activity.letterAdapter;
                             // -1 means no list position. The reset is skipped when there is no
                             // selector or it is already clear.
                             if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
                                 activity.letterAdapter.setSelectedPosition(-1);
                             }
                             
-                        } else if (sticker.isBackLayer) {
-                            // Purpose: Handles interactions with the back layer sticker
+                        } else if (sticker.isBow) {
+                            // Purpose: Handles interactions with the bow sticker
                             sticker.showControls();
                             activity.binding.cardBow.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                            activity.newFlowerView.bringToFront();
-                            SlotSelectionController letterAdapter = activity.letterAdapter;
+                            activity.selectedSticker.bringToFront();
+                            LetterAdapter letterAdapter = activity.letterAdapter;
                             if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
                                 activity.letterAdapter.setSelectedPosition(-1);
                             }
                             
                         } else {
-                            // wasSelected marks the pot; a sticker without it is a letter flower.
-                            boolean selected = sticker.wasSelected;
+                            // isPot marks the pot; a sticker without it is a letter flower.
+                            boolean selected = sticker.isPot;
                             sticker.showControls();
                             if (!selected) {
-                                activity.newFlowerView.bringToFront();
+                                activity.selectedSticker.bringToFront();
                                 // Identity search for this exact sticker object. If it is not in
                                 // the list, index stays -1 and the selector ends with no position.
                                 int index = -1;
@@ -82,8 +82,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
                                 
                             } else {
                                 activity.binding.cardPot.setCardBackgroundColor(activity.getColor(R.color.stSelect));
-                                activity.newFlowerView.bringToFront();
-                                SlotSelectionController letterAdapter = activity.letterAdapter;
+                                activity.selectedSticker.bringToFront();
+                                LetterAdapter letterAdapter = activity.letterAdapter;
                                 if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
                                     activity.letterAdapter.setSelectedPosition(-1);
                                 }
@@ -109,17 +109,17 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         
                         try {
                             // Bounds checking for horizontal movement
-                            if (rawX - sticker.touchOffsetX > (-(sticker.self.getWidth() * 2 / 3)) && (rawX - sticker.touchOffsetX) < (sticker.parentLayout.getWidth() - (sticker.self.getWidth() / 3))) {
+                            if (rawX - sticker.touchOffsetX > (-(sticker.getWidth() * 2 / 3)) && (rawX - sticker.touchOffsetX) < (sticker.parentLayout.getWidth() - (sticker.getWidth() / 3))) {
                                 stickerParams.leftMargin = rawX - sticker.touchOffsetX;
                             }
                             // Bounds checking for vertical movement
-                            if (rawY - sticker.touchOffsetY > (-(sticker.self.getHeight() * 2 / 3)) && (rawY - sticker.touchOffsetY) < (sticker.parentLayout.getHeight() - (sticker.self.getHeight() / 3))) {
+                            if (rawY - sticker.touchOffsetY > (-(sticker.getHeight() * 2 / 3)) && (rawY - sticker.touchOffsetY) < (sticker.parentLayout.getHeight() - (sticker.getHeight() / 3))) {
                                 stickerParams.topMargin = rawY - sticker.touchOffsetY;
                             }
                             // Reset margins to fixed large values (negative)
                             stickerParams.rightMargin = -1000;
                             stickerParams.bottomMargin = -1000;
-                            sticker.self.setLayoutParams(stickerParams);
+                            sticker.setLayoutParams(stickerParams);
                             
                         } catch (Exception e) {
                             // Ignored
@@ -129,13 +129,13 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         break;
                 }
                 // Redraws after every mode-0 event, not only after moves.
-                sticker.self.invalidate();
+                sticker.invalidate();
                 return false; // Allow other listeners to process this event
                 
             default:
                 int mx = (int) event.getRawX();
                 int my = (int) event.getRawY();
-                RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) sticker.self.getLayoutParams();
+                RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) sticker.getLayoutParams();
                 sticker.parentLayout = (RelativeLayout) sticker.getParent();
                 int[] locationOnScreen = new int[2];
                 sticker.parentLayout.getLocationOnScreen(locationOnScreen);
@@ -148,15 +148,15 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         // Initial touch point and view bounds
                         sticker.downRawX = mx;
                         sticker.downRawY = my;
-                        sticker.startWidth = sticker.self.getWidth();
-                        sticker.startHeight = sticker.self.getHeight();
+                        sticker.startWidth = sticker.getWidth();
+                        sticker.startHeight = sticker.getHeight();
                         sticker.startLeftMargin = imgParams.leftMargin;
                         sticker.startTopMargin = imgParams.topMargin;
-                        sticker.startRotation = sticker.self.getRotation();
+                        sticker.startRotation = sticker.getRotation();
                         // Center in parent coordinates. For example, leftMargin 100 and width 300
                         // give centerX 250.
-                        sticker.centerX = imgParams.leftMargin + (sticker.self.getWidth() / 2);
-                        sticker.centerY = imgParams.topMargin + (sticker.self.getHeight() / 2);
+                        sticker.centerX = imgParams.leftMargin + (sticker.getWidth() / 2);
+                        sticker.centerY = imgParams.topMargin + (sticker.getHeight() / 2);
                         // Store touch point relative to center
                         sticker.touchOffsetX = relativeX - sticker.centerX;
                         // The y offset is centerY minus y, so up is positive, matching atan2. The
@@ -173,8 +173,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         }
                         // Apply rotation and normalize
                         float newRotation = (angle + sticker.startRotation) % 360;
-                        sticker.self.setRotation(newRotation);
-                        sticker.self.invalidate();
+                        sticker.setRotation(newRotation);
+                        sticker.invalidate();
                         // Scaling logic: Uses the distance from the center to the drag point, both
                         // in the parent's coordinates.
                         int distX = relativeX - sticker.centerX;
@@ -204,8 +204,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             imgParams.topMargin = (int) (sticker.startTopMargin - (newHeight - sticker.startHeight) / 2.0f);
                         }
                         // Apply updated scale/margins and redraw
-                        sticker.self.setLayoutParams(imgParams);
-                        sticker.self.invalidate();
+                        sticker.setLayoutParams(imgParams);
+                        sticker.invalidate();
                         break;
                 }
                 return true; // Event fully consumed by this listener

@@ -36,15 +36,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The wrapper, bow and pot lose their layer row and their added flag, so the next
                 // pick in their list places a new one; a letter flower loses its row in the letter
                 // list.
-                if (sticker.isFrontLayer) {
+                if (sticker.isWrapper) {
                     activity.binding.rlWrapper.setVisibility(View.GONE);
-                    activity.isExporting = false;
-                } else if (sticker.isBackLayer) {
+                    activity.wrapperAdded = false;
+                } else if (sticker.isBow) {
                     activity.binding.rlBow.setVisibility(View.GONE);
-                    activity.firstSlotAdded = false;
-                } else if (sticker.wasSelected) {
+                    activity.bowAdded = false;
+                } else if (sticker.isPot) {
                     activity.binding.rlPot.setVisibility(View.GONE);
-                    activity.secondSlotAdded = false;
+                    activity.potAdded = false;
                 } else {
                     // placedFlowers, letterItems and typedText share indexes.
                     int position = activity.placedFlowers.indexOf(sticker);
@@ -56,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         activity.letterAdapter.setSelectedPosition(-1);
                     }
                 }
-                activity.newFlowerView = null;
+                activity.selectedSticker = null;
                 activity.updateEmptyState();
                 activity.updateListHeight();
                 return;

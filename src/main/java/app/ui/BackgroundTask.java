@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Background work of the editor, chosen by index. 0 writes the canvas snapshot
- * (backgroundBitmap) as a PNG into getExternalMediaDirs()[0]/app_name2, named by the time, makes
+ * (canvasSnapshot) as a PNG into getExternalMediaDirs()[0]/app_name2, named by the time, makes
  * it known to the media store and returns its path.
  */
 public final class BackgroundTask implements Callable {
@@ -34,7 +34,7 @@ public final class BackgroundTask implements Callable {
                 // list sorts on.
                 File file = new File(dir, System.currentTimeMillis() + ".png");
                 FileOutputStream out = new FileOutputStream(file);
-                activity.backgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                activity.canvasSnapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);

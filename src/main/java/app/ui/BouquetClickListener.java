@@ -69,7 +69,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case 1: { // first slot flower click
+            case 1: { // bow row click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 // Unlike themes, fonts and text backgrounds, flower slots run on every click, even
                 // on the item already selected, so the slot image is always refreshed.
@@ -82,24 +82,24 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                // The slot's view is created only once; firstSlotAdded guards against adding a
+                // The slot's view is created only once; bowAdded guards against adding a
                 // second view for the same slot.
-                if (!t.activity.firstSlotAdded) {
+                if (!t.activity.bowAdded) {
                     String imagePath = t.items.get(position);
                     Bitmap image = BitmapFactory.decodeFile(imagePath);
-                    t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.isBackLayer = true;
-                    t.activity.firstSlotAdded = true;
-                    t.activity.newFlowerView.setImageBitmap(image);
+                    t.activity.selectedSticker = new BouquetImageView(t.activity,t.activity.createStickerHost());
+                    t.activity.selectedSticker.isBow = true;
+                    t.activity.bowAdded = true;
+                    t.activity.selectedSticker.setImageBitmap(image);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-                    // Centers the view horizontally on the page and vertically inside pageOffset;
-                    // with a lastPosition of 1080, leftMargin is 540 - 175 = 365.
-                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
-                    params.topMargin = (t.activity.pageOffset - params.height) / 2;
-                    t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
-                    t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showControls();
+                    // Centers the view horizontally on the page and vertically inside canvasHeight;
+                    // with a canvasWidth of 1080, leftMargin is 540 - 175 = 365.
+                    params.leftMargin = t.activity.canvasWidth / 2 - params.width / 2;
+                    params.topMargin = (t.activity.canvasHeight - params.height) / 2;
+                    t.activity.selectedSticker.setLayoutParams(params);
+                    t.activity.binding.rlBouquet2.addView(t.activity.selectedSticker);
+                    t.activity.selectedSticker.bringToFront();
+                    t.activity.selectedSticker.showControls();
 
                     t.activity.binding.rlBow.setVisibility(View.VISIBLE);
                     t.activity.binding.imgBow.setImageBitmap(image);
@@ -117,7 +117,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                     // is caught so the loop goes on with the next child.
                     try {
                         BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
-                        if (iv.isBackLayer) {
+                        if (iv.isBow) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
@@ -130,7 +130,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 break;
             }
 
-            case 2: { // second slot flower click
+            case 2: { // pot row click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 int size = 350;
@@ -139,20 +139,20 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (!t.activity.secondSlotAdded) {
+                if (!t.activity.potAdded) {
                     String imagePath = t.items.get(position);
                     Bitmap image = BitmapFactory.decodeFile(imagePath);
-                    t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.wasSelected = true;
-                    t.activity.secondSlotAdded = true;
-                    t.activity.newFlowerView.setImageBitmap(image);
+                    t.activity.selectedSticker = new BouquetImageView(t.activity,t.activity.createStickerHost());
+                    t.activity.selectedSticker.isPot = true;
+                    t.activity.potAdded = true;
+                    t.activity.selectedSticker.setImageBitmap(image);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
-                    params.topMargin = (t.activity.pageOffset - params.height) / 2;
-                    t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
-                    t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showControls();
+                    params.leftMargin = t.activity.canvasWidth / 2 - params.width / 2;
+                    params.topMargin = (t.activity.canvasHeight - params.height) / 2;
+                    t.activity.selectedSticker.setLayoutParams(params);
+                    t.activity.binding.rlBouquet2.addView(t.activity.selectedSticker);
+                    t.activity.selectedSticker.bringToFront();
+                    t.activity.selectedSticker.showControls();
 
                     t.activity.binding.rlPot.setVisibility(View.VISIBLE);
                     t.activity.binding.imgPot.setImageBitmap(image);
@@ -166,7 +166,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
                         BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
-                        if (iv.wasSelected) {
+                        if (iv.isPot) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();
@@ -180,7 +180,7 @@ public final class BouquetClickListener implements View.OnClickListener {
             }
 
             case 3: { // placed flower selection click
-                SlotSelectionController t = (SlotSelectionController) owner;
+                LetterAdapter t = (LetterAdapter) owner;
                 // An index at or beyond placedFlowers.size() still becomes the selection, but no
                 // flower is brought to front.
                 if (t.selectedPosition != position) {
@@ -189,9 +189,9 @@ public final class BouquetClickListener implements View.OnClickListener {
                     act.resetSelection();
                     // Bring the corresponding flower to front
                     if (act.placedFlowers.size() > position) {
-                        act.newFlowerView = act.placedFlowers.get(position);
-                        act.newFlowerView.showControls();
-                        act.newFlowerView.bringToFront();
+                        act.selectedSticker = act.placedFlowers.get(position);
+                        act.selectedSticker.showControls();
+                        act.selectedSticker.bringToFront();
                     }
                     t.notifyChanged();
                 }
@@ -217,16 +217,16 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.selectedPosition = position;
                     t.activity.resetSelection();
                     Bitmap bg = BitmapFactory.decodeFile(t.items.get(position));
-                    // The decoded background is scaled with letterCount and smallFlowerSize before
+                    // The decoded background is scaled with tagWidth and tagHeight before
                     // it is applied to the text.
-                    Bitmap normalized = BitmapUtils.scaleBitmap(bg, t.activity.letterCount, t.activity.smallFlowerSize);
+                    Bitmap normalized = BitmapUtils.scaleBitmap(bg, t.activity.tagWidth, t.activity.tagHeight);
                     t.activity.binding.txtTagText.setBackgroundBitmap(normalized);
                     t.notifyChanged();
                 }
                 break;
             }
 
-            case 6: { // third slot flower click
+            case 6: { // wrapper row click
                 ThemeItemAdapter t = (ThemeItemAdapter) owner;
                 t.selectedPosition = position;
                 // The wrapper is sized by maxImageWidth instead of the fixed 350 of the bow and pot.
@@ -236,20 +236,20 @@ public final class BouquetClickListener implements View.OnClickListener {
                     t.activity.letterAdapter.setSelectedPosition(-1);
                 }
 
-                if (!t.activity.isExporting) {
+                if (!t.activity.wrapperAdded) {
                     String imagePath = t.items.get(position);
                     Bitmap image = BitmapFactory.decodeFile(imagePath);
-                    t.activity.newFlowerView = new BouquetImageView(t.activity,t.activity.createFlowerLayer());
-                    t.activity.newFlowerView.isFrontLayer = true;
-                    t.activity.isExporting = true;
-                    t.activity.newFlowerView.setImageBitmap(image);
+                    t.activity.selectedSticker = new BouquetImageView(t.activity,t.activity.createStickerHost());
+                    t.activity.selectedSticker.isWrapper = true;
+                    t.activity.wrapperAdded = true;
+                    t.activity.selectedSticker.setImageBitmap(image);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-                    params.leftMargin = t.activity.lastPosition / 2 - params.width / 2;
-                    params.topMargin = (t.activity.pageOffset - params.height) / 2;
-                    t.activity.newFlowerView.setLayoutParams(params);
-                    t.activity.binding.rlBouquet2.addView(t.activity.newFlowerView);
-                    t.activity.newFlowerView.bringToFront();
-                    t.activity.newFlowerView.showControls();
+                    params.leftMargin = t.activity.canvasWidth / 2 - params.width / 2;
+                    params.topMargin = (t.activity.canvasHeight - params.height) / 2;
+                    t.activity.selectedSticker.setLayoutParams(params);
+                    t.activity.binding.rlBouquet2.addView(t.activity.selectedSticker);
+                    t.activity.selectedSticker.bringToFront();
+                    t.activity.selectedSticker.showControls();
 
                     t.activity.binding.rlWrapper.setVisibility(View.VISIBLE);
                     t.activity.binding.imgWrapper.setImageBitmap(image);
@@ -263,7 +263,7 @@ public final class BouquetClickListener implements View.OnClickListener {
                 for (int i = 0; i < t.activity.binding.rlBouquet2.getChildCount(); i++) {
                     try {
                         BouquetImageView iv = (BouquetImageView) t.activity.binding.rlBouquet2.getChildAt(i);
-                        if (iv.isFrontLayer) {
+                        if (iv.isWrapper) {
                             iv.setImageBitmap(bitmap);
                             iv.bringToFront();
                             iv.showControls();

@@ -88,7 +88,7 @@ public final class BouquetControlListener implements View.OnClickListener {
                 // state matches the button even if playback fails.
                 if (activity.isMusicOn) {
                     activity.isMusicOn = false;
-                    (BitmapUtils.editor = BitmapUtils.context
+                    (BitmapUtils.editor = BitmapUtils.appContext
                             .getSharedPreferences("isMusic", Context.MODE_PRIVATE).edit())
                             .putBoolean("isMusic", false);
                     BitmapUtils.editor.commit();
@@ -105,7 +105,7 @@ public final class BouquetControlListener implements View.OnClickListener {
                     }
                 } else {
                     activity.isMusicOn = true;
-                    (BitmapUtils.editor = BitmapUtils.context
+                    (BitmapUtils.editor = BitmapUtils.appContext
                             .getSharedPreferences("isMusic", Context.MODE_PRIVATE).edit())
                             .putBoolean("isMusic", true);
                     BitmapUtils.editor.commit();

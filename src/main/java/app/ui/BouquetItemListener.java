@@ -152,7 +152,7 @@ public final class BouquetItemListener implements View.OnClickListener {
                 // Clears the current selection and any adapter selection (-1 means none) before
                 // the tag panel is shown.
                 activity.resetSelection();
-                SlotSelectionController letterAdapter = activity.letterAdapter;
+                LetterAdapter letterAdapter = activity.letterAdapter;
                 if (letterAdapter != null && letterAdapter.selectedPosition != -1) {
                     letterAdapter.setSelectedPosition(-1);
                 }

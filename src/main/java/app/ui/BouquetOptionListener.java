@@ -68,16 +68,15 @@ public final class BouquetOptionListener implements View.OnClickListener {
                         activity.binding.btnSqEnB.getImageStr());
                 return;
             case 9:
-                // Despite the field's name, this toggle only shows or hides the tag card and swaps
-                // the button icon to match the new state.
-                if (!activity.isHapticEnabled) {
-                    activity.isHapticEnabled = true;
+                // Shows or hides the tag card and swaps the button icon to match the new state.
+                if (!activity.isTagShown) {
+                    activity.isTagShown = true;
                     activity.binding.txtTagText.setVisibility(View.VISIBLE);
                     activity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_show);
                     return;
                 } else {
-                    activity.isHapticEnabled = false;
+                    activity.isTagShown = false;
                     activity.binding.txtTagText.setVisibility(View.GONE);
                     activity.binding.btnTagHideShow
                             .setImageResource(R.drawable.tag_hide);

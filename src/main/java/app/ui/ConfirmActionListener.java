@@ -75,7 +75,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 // button's own handler.
                 myFlowerBouquetsActivity.isClicked = false;
                 myFlowerBouquetsActivity.binding.cancelImage.callOnClick();
-                new g.e_2(myFlowerBouquetsActivity).f();
+                new BouquetListLoader(myFlowerBouquetsActivity).load();
                 return;
         }
     }

@@ -176,7 +176,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                         // Only marked children are raised; with several marked children the last
                         // one in index order ends on top, because each bringToFront moves a child
                         // to the end.
-                        if (target.isFrontLayer) {
+                        if (target.isWrapper) {
                             target.bringToFront();
                             target.showControls();
                             // The next child now stands at i, and a raised one past n is not
@@ -319,7 +319,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                     try {
                         BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
-                        if (target.isBackLayer) {
+                        if (target.isBow) {
                             target.showControls();
                         }
 
@@ -389,7 +389,7 @@ public final class CreateBouquetClickListener implements View.OnClickListener {
                     try {
                         BouquetImageView target = (BouquetImageView) activity.binding.rlBouquet2.getChildAt(i);
 
-                        if (target.wasSelected) {
+                        if (target.isPot) {
                             target.showControls();
                         }
                     } catch (Exception e) {

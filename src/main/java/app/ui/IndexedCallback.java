@@ -47,8 +47,8 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
                     params.topMargin = BitmapUtils.dpToPx(2);
                     params.bottomMargin = BitmapUtils.dpToPx(2);
                     activity.binding.cardGalleryInner.setLayoutParams(params);
-                    activity.rightSwatch.selectedPosition = -1;
-                    activity.rightSwatch.notifyChanged();
+                    activity.backgroundAdapter.selectedPosition = -1;
+                    activity.backgroundAdapter.notifyChanged();
                 }
                 return;
             case 1:
@@ -79,8 +79,8 @@ public final class IndexedCallback implements ActivityResultCallback<ActivityRes
                 params.topMargin = BitmapUtils.dpToPx(1);
                 params.bottomMargin = BitmapUtils.dpToPx(1);
                 activity.binding.cardGalleryInner.setLayoutParams(params);
-                activity.rightSwatch.selectedPosition = -1;
-                activity.rightSwatch.notifyChanged();
+                activity.backgroundAdapter.selectedPosition = -1;
+                activity.backgroundAdapter.notifyChanged();
                 return;
             case 3:
                 activity.binding.txtTagText.setTextColor(color);

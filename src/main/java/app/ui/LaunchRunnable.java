@@ -47,7 +47,7 @@ public final class LaunchRunnable implements Runnable {
                     letterItems.remove(letterItems.size() - 1);
                 }
                 // A new adapter is built on every tick over the shortened letterItems.
-                SlotSelectionController letterAdapter = activity.letterAdapter = new SlotSelectionController(activity, activity.letterItems);
+                LetterAdapter letterAdapter = activity.letterAdapter = new LetterAdapter(activity, activity.letterItems);
                 activity.binding.recySticker.setAdapter(letterAdapter);
                 activity.updateEmptyState();
                 // runs again after 170 ms on the same handler

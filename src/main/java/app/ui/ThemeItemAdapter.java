@@ -62,7 +62,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                         id = R.id.imageBg;
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imageBg);
                         if (imageView != null) {
-                            return new ItemViewHolder(new ItemBinding((RelativeLayout) root, cardView, cardView2, imageView, 0));
+                            return new BackgroundHolder(new ItemBinding((RelativeLayout) root, cardView, cardView2, imageView, 0));
                         }
                     }
                 }
@@ -71,9 +71,9 @@ public final class ThemeItemAdapter extends BaseAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             case 1:
-                return new SelectableImageHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
+                return new BowHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
             case 2:
-                return new ImageItemHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
+                return new PotHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
             case 3: {
                 View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_style, null, false);
                 int id = R.id.cardStyleSelect;
@@ -110,7 +110,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             default:
-                return new DefaultItemHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
+                return new WrapperHolder(ItemBinding.inflate(LayoutInflater.from(recyclerView.getContext())));
         }
     }
 
@@ -138,12 +138,12 @@ public final class ThemeItemAdapter extends BaseAdapter {
             case 0:
                 // Glide loads asynchronously, so a recycled row may show its old image until the
                 // new load lands.
-                Glide.with(activity).load(items.get(position)).into(((ItemViewHolder) baseViewHolder).binding.image);
+                Glide.with(activity).load(items.get(position)).into(((BackgroundHolder) baseViewHolder).binding.image);
                 // Selected rows get the select colour and a 2dp inset of the inner card; others
                 // get the deselect colour and 1dp. Both branches set all four margins, so a
                 // recycled row never keeps a previous row's inset.
                 if (position == this.selectedPosition) {
-                    ItemBinding binding = ((ItemViewHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((BackgroundHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemSelect));
                     // The margins change the existing LayoutParams object in place without
                     // setLayoutParams, so a new value is applied only when layout runs for this
@@ -154,7 +154,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(2);
                     layoutParams.topMargin = BitmapUtils.dpToPx(2);
                 } else {
-                    ItemBinding binding = ((ItemViewHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((BackgroundHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemDeselect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(1);
@@ -162,12 +162,12 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(1);
                     layoutParams.topMargin = BitmapUtils.dpToPx(1);
                 }
-                ((ItemViewHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 0));
+                ((BackgroundHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 0));
                 return;
             case 1:
-                Glide.with(activity).load(items.get(position)).into(((SelectableImageHolder) baseViewHolder).binding.image);
+                Glide.with(activity).load(items.get(position)).into(((BowHolder) baseViewHolder).binding.image);
                 if (position == this.selectedPosition) {
-                    ItemBinding binding = ((SelectableImageHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((BowHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemSelect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(2);
@@ -175,7 +175,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(2);
                     layoutParams.topMargin = BitmapUtils.dpToPx(2);
                 } else {
-                    ItemBinding binding = ((SelectableImageHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((BowHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemDeselect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(1);
@@ -183,12 +183,12 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(1);
                     layoutParams.topMargin = BitmapUtils.dpToPx(1);
                 }
-                ((SelectableImageHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 1));
+                ((BowHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 1));
                 return;
             case 2:
-                Glide.with(activity).load(items.get(position)).into(((ImageItemHolder) baseViewHolder).binding.image);
+                Glide.with(activity).load(items.get(position)).into(((PotHolder) baseViewHolder).binding.image);
                 if (position == this.selectedPosition) {
-                    ItemBinding binding = ((ImageItemHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((PotHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemSelect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(2);
@@ -196,7 +196,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(2);
                     layoutParams.topMargin = BitmapUtils.dpToPx(2);
                 } else {
-                    ItemBinding binding = ((ImageItemHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((PotHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemDeselect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(1);
@@ -204,7 +204,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(1);
                     layoutParams.topMargin = BitmapUtils.dpToPx(1);
                 }
-                ((ImageItemHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 2));
+                ((PotHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 2));
                 return;
             case 3:
                 // A missing or unreadable font file is logged and the row keeps its current
@@ -247,9 +247,9 @@ public final class ThemeItemAdapter extends BaseAdapter {
                 ((TagHolder) baseViewHolder).binding.secondCard.setOnClickListener(new BouquetClickListener(this, position, 5));
                 return;
             default:
-                Glide.with(activity).load(items.get(position)).into(((DefaultItemHolder) baseViewHolder).binding.image);
+                Glide.with(activity).load(items.get(position)).into(((WrapperHolder) baseViewHolder).binding.image);
                 if (position == this.selectedPosition) {
-                    ItemBinding binding = ((DefaultItemHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((WrapperHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemSelect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(2);
@@ -257,7 +257,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(2);
                     layoutParams.topMargin = BitmapUtils.dpToPx(2);
                 } else {
-                    ItemBinding binding = ((DefaultItemHolder) baseViewHolder).binding;
+                    ItemBinding binding = ((WrapperHolder) baseViewHolder).binding;
                     binding.firstCard.setCardBackgroundColor(activity.getColor(R.color.itemDeselect));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.secondCard.getLayoutParams();
                     layoutParams.bottomMargin = BitmapUtils.dpToPx(1);
@@ -265,7 +265,7 @@ public final class ThemeItemAdapter extends BaseAdapter {
                     layoutParams.rightMargin = BitmapUtils.dpToPx(1);
                     layoutParams.topMargin = BitmapUtils.dpToPx(1);
                 }
-                ((DefaultItemHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 6));
+                ((WrapperHolder) baseViewHolder).binding.firstCard.setOnClickListener(new BouquetClickListener(this, position, 6));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.ui.CreateBouquetClickListener;
 import app.ui.CreateBouquetTouchListener;
 import app.ui.IndexedCallback;
 import app.ui.LaunchRunnable;
-import app.ui.SlotSelectionController;
+import app.ui.LetterAdapter;
 import app.ui.StringComparator;
 import app.ui.ThemeItemAdapter;
 
@@ -69,50 +69,50 @@ import java.util.concurrent.Executors;
 
 public class CreateBouquetActivity extends AppCompatActivity {
 
-    public static int defaultFlowerWidth;
-    public static int defaultFlowerHeight;
-    public final ActivityResultLauncher<Intent> pickImageLauncher;
+    public static int measuredCanvasHeight;
+    public static int measuredCanvasWidth;
+    public final ActivityResultLauncher<Intent> cropLauncher;
     public int selectedThemeIndex = 0;
     public ArrayList<String> subThemePaths;
-    public boolean isLocked = false;
+    public boolean loadFailed = false;
     public ActivityCreateBouquetBinding binding;
-    public SlotSelectionController letterAdapter;
+    public LetterAdapter letterAdapter;
     public Dialog waitDialog;
-    public Bitmap backgroundBitmap;
-    public int letterCount;
+    public Bitmap canvasSnapshot;
+    public int tagWidth;
     public StringBuilder typedText;
-    public BouquetImageView newFlowerView;
+    public BouquetImageView selectedSticker;
     public BouquetImageView flowerViewCache;
     public ArrayList<BouquetItem> letterItems;
-    public ArrayList keyLabels;
-    public ArrayList selectedKeys;
-    public ArrayList pendingKeys;
-    public ArrayList undoStack;
-    public ArrayList redoStack;
-    public HashMap sessionData;
-    public ArrayList historyEntries;
-    public final ArrayList favoriteItems = new ArrayList<>();
+    public ArrayList tagPaths;
+    public ArrayList fontPaths;
+    public ArrayList bowPaths;
+    public ArrayList wrapperPaths;
+    public ArrayList backgroundPaths;
+    public HashMap canvasSize;
+    public ArrayList potPaths;
+    public final ArrayList keyImagePaths = new ArrayList<>();
     public Bitmap previewBitmap;
     public boolean isUpperCase = false;
     public boolean isSymbolMode = false;
     public boolean isSecondSymbolPage = false;
     public int maxImageWidth = 350;
-    public boolean isExporting = false;
+    public boolean wrapperAdded = false;
     public final Random randomSource = new Random();
-    public int smallFlowerSize = 130;
+    public int tagHeight = 130;
     public MediaPlayer soundPlayer;
     public boolean isMusicOn;
-    public ThemeItemAdapter topSwatch, bottomSwatch, leftSwatch, rightSwatch;
+    public ThemeItemAdapter bowAdapter, potAdapter, wrapperAdapter, backgroundAdapter;
     public ExecutorService backgroundExecutor;
     public ArrayList<BouquetImageView> placedFlowers;
-    // Set once the bow (first slot) and the pot (second slot) stand on the canvas.
-    public boolean firstSlotAdded = false, secondSlotAdded = false;
-    public boolean isHapticEnabled = true;
+    // Set once the bow and the pot stand on the canvas.
+    public boolean bowAdded = false, potAdded = false;
+    public boolean isTagShown = true;
     public int flowerWidth = 300;
     public int flowerHeight = 600;
 
     public int  minListHeight, maxListHeight;
-    public int lastPosition,pageOffset;
+    public int canvasWidth,canvasHeight;
     public final ActivityResultLauncher<Intent> galleryLauncher;
     public InterstitialAd interstitialAd;
     public TapTargetView tapTargetView;
@@ -121,8 +121,8 @@ public class CreateBouquetActivity extends AppCompatActivity {
     {
         // The launchers and the back callback are built in the instance initializer, so they exist
         // at construction, before onCreate runs.
-        ActivityResultContracts.StartActivityForResult pickImageContract = new ActivityResultContracts.StartActivityForResult();
-        pickImageLauncher = registerForActivityResult(pickImageContract, new IndexedCallback(this,0));
+        ActivityResultContracts.StartActivityForResult cropContract = new ActivityResultContracts.StartActivityForResult();
+        cropLauncher = registerForActivityResult(cropContract, new IndexedCallback(this,0));
         ActivityResultContracts.StartActivityForResult galleryContract = new ActivityResultContracts.StartActivityForResult();
         galleryLauncher = registerForActivityResult(galleryContract, new IndexedCallback(this,1));
         backCallback = new BackCallback(this, true,1);
@@ -232,13 +232,13 @@ public class CreateBouquetActivity extends AppCompatActivity {
         typedText = new StringBuilder();
         placedFlowers = new ArrayList<>();
         letterItems = new ArrayList<BouquetItem>();
-        keyLabels = new ArrayList<>();
-        selectedKeys = new ArrayList<>();
-        pendingKeys = new ArrayList<>();
+        tagPaths = new ArrayList<>();
+        fontPaths = new ArrayList<>();
+        bowPaths = new ArrayList<>();
 
-        undoStack = new ArrayList<>();
-        redoStack = new ArrayList<>();
-        historyEntries = new ArrayList<>();
+        wrapperPaths = new ArrayList<>();
+        backgroundPaths = new ArrayList<>();
+        potPaths = new ArrayList<>();
 
         // The back handling is routed through backCallback from the start of the screen's
         // life.
@@ -314,7 +314,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
             flowerWidth = 300;
             flowerHeight = 600;
             maxImageWidth = 600;
-            smallFlowerSize = 165;
+            tagHeight = 165;
 
             maxListHeight = BitmapUtils.dpToPx(315);
         } else if ((height + hiddenBarHeight) < 2200 && (height + hiddenBarHeight) > 1920) {
@@ -323,17 +323,17 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
             maxListHeight = BitmapUtils.dpToPx(315);
             maxImageWidth = 550;
-            smallFlowerSize = 160;
+            tagHeight = 160;
         } else if (((height + hiddenBarHeight) >= 1920) || ((height + hiddenBarHeight) <= 1280)) {
             flowerWidth = 210;
             flowerHeight = 420;
             maxImageWidth = 400;
-            smallFlowerSize = 130;
+            tagHeight = 130;
         } else if ((height + hiddenBarHeight) < 1920 && (height + hiddenBarHeight) > 1280) {
             flowerWidth = 210;
             flowerHeight = 420;
             maxImageWidth = 400;
-            smallFlowerSize = 125;
+            tagHeight = 125;
 
             maxListHeight = BitmapUtils.dpToPx(315);
         }
@@ -518,17 +518,17 @@ public class CreateBouquetActivity extends AppCompatActivity {
             letterItems.add(new BouquetItem(key, imgPath));
             // The adapter is rebuilt from the whole list on every key, with the new last item
             // selected and scrolled into view.
-            letterAdapter = new SlotSelectionController(this, letterItems);
+            letterAdapter = new LetterAdapter(this, letterItems);
             letterAdapter.setSelectedPosition(letterItems.size() - 1);
             binding.recySticker.setAdapter(letterAdapter);
             binding.recySticker.scrollToPosition(letterAdapter.selectedPosition);
-            // resetSelection clears newFlowerView, so it must run before the new view is assigned
+            // resetSelection clears selectedSticker, so it must run before the new view is assigned
             // below, not after.
             resetSelection();
-            newFlowerView = new BouquetImageView(this, createFlowerLayer());
+            selectedSticker = new BouquetImageView(this, createStickerHost());
             if (imgPath != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-                newFlowerView.setImageBitmap(bitmap);
+                selectedSticker.setImageBitmap(bitmap);
                 // Placement uses the bouquet's current size, so this only gives useful positions
                 // after rlBouquet has been laid out.
                 int bouquetWidth = binding.rlBouquet.getWidth();
@@ -557,17 +557,17 @@ public class CreateBouquetActivity extends AppCompatActivity {
                     layoutParams.topMargin = cy - (flowerHeight / 2);
                 }
 
-                newFlowerView.setLayoutParams(layoutParams);
-                newFlowerView.setRotation(baseRotation);
-                binding.rlBouquet.addView(newFlowerView);
+                selectedSticker.setLayoutParams(layoutParams);
+                selectedSticker.setRotation(baseRotation);
+                binding.rlBouquet.addView(selectedSticker);
                 // The new flower goes on top and becomes the selected layer, after every other
                 // layer was deselected above.
-                newFlowerView.bringToFront();
-                newFlowerView.showControls();
+                selectedSticker.bringToFront();
+                selectedSticker.showControls();
             }
             // The view is recorded even when no image was given and it was never added to
             // rlBouquet, so it still advances the center, left and right cycle.
-            placedFlowers.add(newFlowerView);
+            placedFlowers.add(selectedSticker);
             updateEmptyState();
             updateListHeight();
         } else {
@@ -577,7 +577,7 @@ public class CreateBouquetActivity extends AppCompatActivity {
 
     /**
      * Deselects every layer in both bouquet containers, greys out the wrapper, bow and pot cards,
-     * and clears newFlowerView.
+     * and clears selectedSticker.
      */
     public final void resetSelection() {
         for (int i = 0; i < binding.rlBouquet.getChildCount(); i++) {
@@ -603,10 +603,10 @@ public class CreateBouquetActivity extends AppCompatActivity {
         binding.cardWrapper.setCardBackgroundColor(getColor(R.color.stDeselect));
         binding.cardBow.setCardBackgroundColor(getColor(R.color.stDeselect));
         binding.cardPot.setCardBackgroundColor(getColor(R.color.stDeselect));
-        newFlowerView = null;
+        selectedSticker = null;
     }
 
-    public final HoldTouchListener createFlowerLayer() {
+    public final HoldTouchListener createStickerHost() {
        return new HoldTouchListener(27, this);
     }
 

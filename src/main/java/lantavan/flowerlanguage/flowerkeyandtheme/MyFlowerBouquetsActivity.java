@@ -11,12 +11,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 
 import app.ui.AdLoadCallback;
+import app.ui.BouquetListLoader;
+import app.ui.BouquetsToolbarListener;
 import app.ui.ResetAdCallback;
-import app.ui.SelectionClickListener2;
 
 import binding.ActivityMyFlowerBouquetsBinding;
-
-import g.e_2;
 
 /**
  * My bouquets: a two-column grid of the saved bouquet images, newest first, or an empty state. A
@@ -42,14 +41,14 @@ public class MyFlowerBouquetsActivity extends AppCompatActivity {
         InterstitialAd.load(this, getString(R.string.full_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 1));
         getOnBackPressedDispatcher().addCallback(new LeaveCallback(this));
 
-        binding.btnBackMy.setOnClickListener(new SelectionClickListener2(this, 0));
-        binding.editImage.setOnClickListener(new SelectionClickListener2(this, 1));
-        binding.selectImage.setOnClickListener(new SelectionClickListener2(this, 2));
-        binding.btnDeleteMy.setOnClickListener(new SelectionClickListener2(this, 3));
-        binding.cancelImage.setOnClickListener(new SelectionClickListener2(this, 4));
+        binding.btnBackMy.setOnClickListener(new BouquetsToolbarListener(this, 0));
+        binding.editImage.setOnClickListener(new BouquetsToolbarListener(this, 1));
+        binding.selectImage.setOnClickListener(new BouquetsToolbarListener(this, 2));
+        binding.btnDeleteMy.setOnClickListener(new BouquetsToolbarListener(this, 3));
+        binding.cancelImage.setOnClickListener(new BouquetsToolbarListener(this, 4));
 
         // The same load step as after a delete: wait dialog, then the list.
-        new e_2(this).f();
+        new BouquetListLoader(this).load();
     }
 
     /**

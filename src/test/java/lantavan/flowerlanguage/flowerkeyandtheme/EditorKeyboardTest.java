@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gesture.BouquetImageView;
-import app.ui.SlotSelectionController;
+import app.ui.LetterAdapter;
 import app.ui.ThemeItemAdapter;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.CustomImageTextView;
@@ -36,8 +36,8 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Issue 5: the bouquet editor opened on a theme of the copied data; keyboard typing, the letter
- * list and the panels, driven through the editor's own views.
+ * The bouquet editor opened on a theme of the copied data; keyboard typing, the letter list and
+ * the panels, driven through the editor's own views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorKeyboardTest {
@@ -94,11 +94,11 @@ public class EditorKeyboardTest {
     public void openLoadsThemeKeysListsCanvasAndTitle() throws Exception {
         CreateBouquetActivity a = open();
         assertFalse(a.waitDialog.isShowing());
-        assertFalse(a.isLocked);
+        assertFalse(a.loadFailed);
         assertEquals(themeDir.getName(), a.binding.txtThemeTitle.getText().toString());
 
         // 84 key images, sorted by name, go to the image keys in wiring order
-        assertEquals(84, a.favoriteItems.size());
+        assertEquals(84, a.keyImagePaths.size());
         String[] keys = themeDir.list();
         Arrays.sort(keys);
         assertEquals(new File(themeDir, keys[0]).getAbsolutePath(), a.binding.btnQ.getImageStr());
@@ -122,12 +122,12 @@ public class EditorKeyboardTest {
         // canvas background, tag font, the start wrapper sized into the canvas
         assertNotNull(a.binding.rlBouquet2.getBackground());
         assertNotNull(a.binding.txtTagText.getTypeface());
-        assertTrue(a.isExporting);
-        assertTrue(a.lastPosition > 0 && a.pageOffset > 0);
+        assertTrue(a.wrapperAdded);
+        assertTrue(a.canvasWidth > 0 && a.canvasHeight > 0);
         boolean wrapperPlaced = false;
         for (int i = 0; i < a.binding.rlBouquet2.getChildCount(); i++) {
             View child = a.binding.rlBouquet2.getChildAt(i);
-            if (child instanceof BouquetImageView && ((BouquetImageView) child).isFrontLayer) {
+            if (child instanceof BouquetImageView && ((BouquetImageView) child).isWrapper) {
                 wrapperPlaced = true;
             }
         }
@@ -141,7 +141,7 @@ public class EditorKeyboardTest {
         File tags = new File(app.getFilesDir(), "FlowerData/tag");
         assertTrue(tags.renameTo(new File(app.getFilesDir(), "tag")));
         CreateBouquetActivity a = open();
-        assertTrue(a.isLocked);
+        assertTrue(a.loadFailed);
         assertTrue(a.isFinishing());
         assertEquals("Something went wrong, Try again", ShadowToast.getTextOfLatestToast());
     }
@@ -160,8 +160,8 @@ public class EditorKeyboardTest {
         assertEquals(3, a.binding.recySticker.getAdapter().getItemCount());
         // the newest flower is the selected one, in the list and on the canvas
         assertEquals(2, a.letterAdapter.selectedPosition);
-        assertSame(a.placedFlowers.get(2), a.newFlowerView);
-        assertEquals(View.VISIBLE, a.newFlowerView.closeButton.getVisibility());
+        assertSame(a.placedFlowers.get(2), a.selectedSticker);
+        assertEquals(View.VISIBLE, a.selectedSticker.closeButton.getVisibility());
 
         // ?123 switches to the first symbol page, =\< to the second, and back
         a.binding.btnCharSym.performClick();
@@ -217,9 +217,9 @@ public class EditorKeyboardTest {
         assertNotNull(row);
         row.itemView.performClick();
         idle(50);
-        SlotSelectionController adapter = (SlotSelectionController) list.getAdapter();
+        LetterAdapter adapter = (LetterAdapter) list.getAdapter();
         assertEquals(0, adapter.selectedPosition);
-        assertSame(a.placedFlowers.get(0), a.newFlowerView);
+        assertSame(a.placedFlowers.get(0), a.selectedSticker);
         assertEquals(View.VISIBLE, a.placedFlowers.get(0).closeButton.getVisibility());
         assertEquals(View.GONE, a.placedFlowers.get(2).closeButton.getVisibility());
         CardView card = (CardView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardLetter);
@@ -267,9 +267,9 @@ public class EditorKeyboardTest {
         View[] areas = {a.binding.rlBouquet2, a.binding.llKeyboard, a.binding.txtTagText};
         for (View area : areas) {
             a.binding.btnK.performClick();
-            assertNotNull(a.newFlowerView);
+            assertNotNull(a.selectedSticker);
             touch(area, MotionEvent.ACTION_DOWN);
-            assertNull(a.newFlowerView);
+            assertNull(a.selectedSticker);
             assertEquals(-1, a.letterAdapter.selectedPosition);
         }
     }

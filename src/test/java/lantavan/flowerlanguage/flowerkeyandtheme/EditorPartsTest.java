@@ -38,13 +38,13 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gesture.BouquetImageView;
-import app.ui.DefaultItemHolder;
-import app.ui.ImageItemHolder;
-import app.ui.ItemViewHolder;
-import app.ui.SelectableImageHolder;
+import app.ui.BackgroundHolder;
+import app.ui.BowHolder;
+import app.ui.PotHolder;
 import app.ui.StyleHolder;
 import app.ui.TagHolder;
 import app.ui.ThemeItemAdapter;
+import app.ui.WrapperHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,8 +66,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Issue 6 (wrapper, bow, pot, background, tag, stickers, layers, music, intro) and the editor's side
- * of issue 7 (gallery picture, crop, result), from the editor opened on the copied data.
+ * The editor's parts (wrapper, bow, pot, background, tag, stickers, layers, music, intro) and its
+ * side of the gallery background (picture, crop, result), from the editor opened on the copied data.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,7 +131,7 @@ public class EditorPartsTest {
             View child = a.binding.rlBouquet2.getChildAt(i);
             if (child instanceof BouquetImageView) {
                 BouquetImageView s = (BouquetImageView) child;
-                if ((kind == 0 && s.isFrontLayer) || (kind == 1 && s.isBackLayer) || (kind == 2 && s.wasSelected)) {
+                if ((kind == 0 && s.isWrapper) || (kind == 1 && s.isBow) || (kind == 2 && s.isPot)) {
                     list.add(s);
                 }
             }
@@ -157,7 +157,7 @@ public class EditorPartsTest {
         return s.closeButton.getVisibility() == View.VISIBLE && s.zoomButton.getVisibility() == View.VISIBLE;
     }
 
-    // ---- issue 6, job 1: wrapper, bow, pot and the layer panel
+    // ---- wrapper, bow, pot and the layer panel
 
     @Test
     public void bowPotAndWrapperPickedFromTheirListsWithTheirLayerRows() throws Exception {
@@ -167,18 +167,18 @@ public class EditorPartsTest {
         // bow: the first pick places it and shows its layer row
         a.binding.btnBow.performClick();
         assertEquals(View.GONE, a.binding.rlBow.getVisibility());
-        ((SelectableImageHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
+        ((BowHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
         ArrayList<BouquetImageView> bows = stickers(a, 1);
         assertEquals(1, bows.size());
         BouquetImageView bow = bows.get(0);
         assertEquals(middleOf("bow", 0), middle(bow.imageBitmap));
         assertTrue(controlsShown(bow));
-        assertTrue(a.firstSlotAdded);
+        assertTrue(a.bowAdded);
         assertEquals(View.VISIBLE, a.binding.rlBow.getVisibility());
         assertEquals(middleOf("bow", 0), middle(((BitmapDrawable) a.binding.imgBow.getDrawable()).getBitmap()));
         assertEquals(a.getColor(R.color.stSelect), cardColor(a.binding.cardBow));
         // a later pick changes the placed bow's picture
-        ((SelectableImageHolder) row(a.binding.recyBow, 1)).binding.firstCard.performClick();
+        ((BowHolder) row(a.binding.recyBow, 1)).binding.firstCard.performClick();
         assertEquals(1, stickers(a, 1).size());
         assertSame(bow, stickers(a, 1).get(0));
         assertEquals(middleOf("bow", 1), middle(bow.imageBitmap));
@@ -186,19 +186,19 @@ public class EditorPartsTest {
 
         // pot: the same, in its own list and row
         a.binding.btnPot.performClick();
-        ((ImageItemHolder) row(a.binding.recyPot, 2)).binding.firstCard.performClick();
-        ((ImageItemHolder) row(a.binding.recyPot, 1)).binding.firstCard.performClick();
+        ((PotHolder) row(a.binding.recyPot, 2)).binding.firstCard.performClick();
+        ((PotHolder) row(a.binding.recyPot, 1)).binding.firstCard.performClick();
         assertEquals(1, stickers(a, 2).size());
         assertEquals(middleOf("pot", 1), middle(stickers(a, 2).get(0).imageBitmap));
         assertEquals(View.VISIBLE, a.binding.rlPot.getVisibility());
-        assertTrue(a.secondSlotAdded);
+        assertTrue(a.potAdded);
         assertEquals(1, stickers(a, 1).size());
 
         // wrapper: placed at opening from item 2, a pick changes it
         BouquetImageView wrapper = stickers(a, 0).get(0);
         assertEquals(middleOf("wrapper", 2), middle(wrapper.imageBitmap));
         a.binding.btnWrapper.performClick();
-        ((DefaultItemHolder) row(a.binding.recyWrapper, 0)).binding.firstCard.performClick();
+        ((WrapperHolder) row(a.binding.recyWrapper, 0)).binding.firstCard.performClick();
         assertEquals(1, stickers(a, 0).size());
         assertEquals(middleOf("wrapper", 0), middle(wrapper.imageBitmap));
         assertEquals(middleOf("wrapper", 0), middle(((BitmapDrawable) a.binding.imgWrapper.getDrawable()).getBitmap()));
@@ -231,19 +231,19 @@ public class EditorPartsTest {
         stickers(a, 0).get(0).closeButton.performClick();
         assertEquals(View.GONE, a.binding.btnLayer.getVisibility());
         // a pick after the close places a new wrapper and the button returns
-        ((DefaultItemHolder) row(a.binding.recyWrapper, 1)).binding.firstCard.performClick();
+        ((WrapperHolder) row(a.binding.recyWrapper, 1)).binding.firstCard.performClick();
         assertEquals(1, stickers(a, 0).size());
         assertEquals(middleOf("wrapper", 1), middle(stickers(a, 0).get(0).imageBitmap));
         assertEquals(View.VISIBLE, a.binding.rlWrapper.getVisibility());
         assertEquals(View.VISIBLE, a.binding.btnLayer.getVisibility());
     }
 
-    // ---- issue 6, job 2: stickers
+    // ---- stickers
 
     @Test
     public void stickerTouchSelectsAndDragsHandleRotatesAndResizes() throws Exception {
         CreateBouquetActivity a = open();
-        ((SelectableImageHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
+        ((BowHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
         BouquetImageView bow = stickers(a, 1).get(0);
         idle(50);
         // a touch on the canvas clears the selection
@@ -251,14 +251,14 @@ public class EditorPartsTest {
         shadowOf(a.binding.rlBouquet2).getOnTouchListener().onTouch(a.binding.rlBouquet2,
                 MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertFalse(controlsShown(bow));
-        assertNull(a.newFlowerView);
+        assertNull(a.selectedSticker);
 
         // touching the bow selects it and a move drags it by the finger's way
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bow.getLayoutParams();
         int left = params.leftMargin;
         int top = params.topMargin;
         touch(bow.stickerImage, MotionEvent.ACTION_DOWN, 100, 100);
-        assertSame(bow, a.newFlowerView);
+        assertSame(bow, a.selectedSticker);
         assertTrue(controlsShown(bow));
         assertEquals(a.getColor(R.color.stSelect), cardColor(a.binding.cardBow));
         touch(bow.stickerImage, MotionEvent.ACTION_MOVE, 130, 120);
@@ -290,7 +290,7 @@ public class EditorPartsTest {
         a.binding.btnA.performClick();
         a.binding.btnB.performClick();
         a.binding.btnC.performClick();
-        ((SelectableImageHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
+        ((BowHolder) row(a.binding.recyBow, 0)).binding.firstCard.performClick();
         BouquetImageView middle = a.placedFlowers.get(1);
 
         middle.flipButton.performClick();
@@ -317,25 +317,25 @@ public class EditorPartsTest {
         bow.closeButton.performClick();
         assertEquals(0, stickers(a, 1).size());
         assertEquals(View.GONE, a.binding.rlBow.getVisibility());
-        assertFalse(a.firstSlotAdded);
+        assertFalse(a.bowAdded);
         assertEquals(2, a.placedFlowers.size());
         assertEquals(1, stickers(a, 0).size());
-        ((SelectableImageHolder) row(a.binding.recyBow, 2)).binding.firstCard.performClick();
+        ((BowHolder) row(a.binding.recyBow, 2)).binding.firstCard.performClick();
         assertEquals(1, stickers(a, 1).size());
         assertNotEquals(bow, stickers(a, 1).get(0));
         assertEquals(View.VISIBLE, a.binding.rlBow.getVisibility());
     }
 
-    // ---- issue 6, jobs 3 and 4: background and tag
+    // ---- background and tag
 
     @Test
     public void backgroundFromListAndColourSlider() throws Exception {
         CreateBouquetActivity a = open();
         assertEquals(middleOf("background", 7), middle(((BitmapDrawable) a.binding.rlBouquet2.getBackground()).getBitmap()));
         a.binding.btnBgImage.performClick();
-        ((ItemViewHolder) row(a.binding.recyBgImage, 1)).binding.firstCard.performClick();
+        ((BackgroundHolder) row(a.binding.recyBgImage, 1)).binding.firstCard.performClick();
         assertEquals(middleOf("background", 1), middle(((BitmapDrawable) a.binding.rlBouquet2.getBackground()).getBitmap()));
-        assertEquals(1, a.rightSwatch.selectedPosition);
+        assertEquals(1, a.backgroundAdapter.selectedPosition);
 
         // the slider paints the canvas in its colour and no list item stays marked
         idle(50);
@@ -345,7 +345,7 @@ public class EditorPartsTest {
         Drawable background = a.binding.rlBouquet2.getBackground();
         assertTrue(background instanceof ColorDrawable);
         assertEquals(a.binding.colorSbBg.color, ((ColorDrawable) background).getColor());
-        assertEquals(-1, a.rightSwatch.selectedPosition);
+        assertEquals(-1, a.backgroundAdapter.selectedPosition);
     }
 
     @Test
@@ -380,7 +380,7 @@ public class EditorPartsTest {
         assertFalse(a == b);
     }
 
-    // ---- issue 6, job 5: music
+    // ---- music
 
     @Test
     public void musicTurnsOnOffPausesAndSurvivesANewScreen() throws Exception {
@@ -415,7 +415,7 @@ public class EditorPartsTest {
         assertEquals(R.drawable.music_off, shadowOf(c.binding.btnMusic.getDrawable()).getCreatedFromResId());
     }
 
-    // ---- issue 6, job 6: intro
+    // ---- intro
 
     @Test
     public void introBubbleOnFirstOpeningOnlySelectsTheWrapper() throws Exception {
@@ -439,7 +439,7 @@ public class EditorPartsTest {
         assertNull(again.tapTargetView);
     }
 
-    // ---- issue 7, editor side: gallery picture, crop, result
+    // ---- gallery picture, crop, result
 
     /**
      * Gallery answers as a content uri whose _data column names the picture file, as the media
@@ -537,8 +537,8 @@ public class EditorPartsTest {
         assertEquals(60, a.previewBitmap.getHeight());
         Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(CropBgActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals(a.lastPosition, crop.getIntExtra("wd", 0));
-        assertEquals(a.pageOffset, crop.getIntExtra("ht", 0));
+        assertEquals(a.canvasWidth, crop.getIntExtra("wd", 0));
+        assertEquals(a.canvasHeight, crop.getIntExtra("ht", 0));
         assertSame(a.previewBitmap, CropBgActivity.bitmapToCrop);
 
         // the crop screen confirms; its picture becomes the canvas background
@@ -551,7 +551,7 @@ public class EditorPartsTest {
         assertSame(cropped, ((BitmapDrawable) a.binding.rlBouquet2.getBackground()).getBitmap());
         assertTrue(Color.green(middle(cropped)) > 200 && Color.red(middle(cropped)) < 50);
         assertEquals(a.getColor(R.color.itemSelect), cardColor(a.binding.cardGalleryImg));
-        assertEquals(-1, a.rightSwatch.selectedPosition);
+        assertEquals(-1, a.backgroundAdapter.selectedPosition);
     }
 
     @Test
@@ -569,7 +569,7 @@ public class EditorPartsTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertSame(background, a.binding.rlBouquet2.getBackground());
         assertEquals(card, cardColor(a.binding.cardGalleryImg));
-        assertEquals(7, a.rightSwatch.selectedPosition);
+        assertEquals(7, a.backgroundAdapter.selectedPosition);
     }
 
     @Test

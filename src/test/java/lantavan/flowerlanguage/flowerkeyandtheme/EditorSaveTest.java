@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.io.File;
 
 /**
- * Issue 8, the editor's side: save the bouquet (snapshot, file, Preview) and leave through the
+ * The editor's side of saving: save the bouquet (snapshot, file, Preview) and leave through the
  * exit dialog, from the editor opened on the copied data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class EditorSaveTest {
         CreateBouquetActivity a = open();
         assertNotNull(a.interstitialAd);
         a.binding.btnH.performClick();
-        BouquetImageView flower = a.newFlowerView;
+        BouquetImageView flower = a.selectedSticker;
         assertEquals(View.VISIBLE, flower.closeButton.getVisibility());
 
         Bitmap saved = save(a);

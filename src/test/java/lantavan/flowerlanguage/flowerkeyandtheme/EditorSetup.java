@@ -46,7 +46,7 @@ final class EditorSetup {
         do {
             idle(20);
             Thread.sleep(20);
-        } while ((a.waitDialog.isShowing() || a.favoriteItems.isEmpty()) && !a.isFinishing()
+        } while ((a.waitDialog.isShowing() || a.keyImagePaths.isEmpty()) && !a.isFinishing()
                 && System.currentTimeMillis() < end);
         idle(200);
     }

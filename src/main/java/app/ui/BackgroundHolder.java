@@ -7,10 +7,10 @@ import adapter.BaseViewHolder;
 /**
  * Holds the generated binding for an item layout, with its root as the item view.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class BackgroundHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
-    public ItemViewHolder(ItemBinding binding) {
+    public BackgroundHolder(ItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -4,12 +4,12 @@ import adapter.BaseViewHolder;
 import binding.ItemBinding;
 
 /**
- * Holder for view type 2; the adapter casts to this class.
+ * Holder for view type 1; the adapter casts to this class.
  */
-public final class ImageItemHolder extends BaseViewHolder {
+public final class BowHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
-    public ImageItemHolder(ItemBinding itemBinding) {
+    public BowHolder(ItemBinding itemBinding) {
         super(itemBinding.root);
         this.binding = itemBinding;
     }

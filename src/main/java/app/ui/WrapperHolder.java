@@ -1,15 +1,16 @@
 package app.ui;
 
 import adapter.BaseViewHolder;
+
 import binding.ItemBinding;
 
 /**
- * Holder for view type 1; the adapter casts to this class.
+ * Holder for view type 5 (the wrapper list); the adapter casts to this class.
  */
-public final class SelectableImageHolder extends BaseViewHolder {
+public final class WrapperHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
-    public SelectableImageHolder(ItemBinding itemBinding) {
+    public WrapperHolder(ItemBinding itemBinding) {
         super(itemBinding.root);
         this.binding = itemBinding;
     }

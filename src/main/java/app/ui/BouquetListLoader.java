@@ -1,10 +1,8 @@
-package g;
+package app.ui;
 
 import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
-
-import app.ui.LoadBouquetsTask;
 
 import dialogs.WaitDialogBinding;
 
@@ -13,18 +11,18 @@ import holder.ItemStyleBinding;
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
 
 /**
- * The My bouquets screen's load step, run when the screen opens and again after a delete: f()
+ * The My bouquets screen's load step, run when the screen opens and again after a delete: load()
  * shows the wait dialog and lists the saved bouquets off the main thread (LoadBouquetsTask 0, which
  * then fills the grid on the main thread and closes the dialog).
  */
-public final class e_2 {
+public final class BouquetListLoader {
     public final MyFlowerBouquetsActivity activity;
 
-    public e_2(MyFlowerBouquetsActivity activity) {
+    public BouquetListLoader(MyFlowerBouquetsActivity activity) {
         this.activity = activity;
     }
 
-    public final void f() {
+    public final void load() {
         Dialog dialog = new Dialog(activity);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

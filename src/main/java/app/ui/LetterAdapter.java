@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * The letter list (recySticker): one row per typed key with its flower and character; the selected
  * row's card is highlighted. A row tap selects that key's flower (BouquetClickListener kind 3).
  */
-public final class SlotSelectionController extends BaseAdapter {
+public final class LetterAdapter extends BaseAdapter {
     public final CreateBouquetActivity activity;
     public final ArrayList<BouquetItem> items;
     /**
@@ -31,7 +31,7 @@ public final class SlotSelectionController extends BaseAdapter {
      */
     public int selectedPosition = -1;
 
-    public SlotSelectionController(CreateBouquetActivity activity, ArrayList<BouquetItem> items) {
+    public LetterAdapter(CreateBouquetActivity activity, ArrayList<BouquetItem> items) {
         this.activity = activity;
         this.items = items;
     }

@@ -17,11 +17,11 @@ import util.BitmapUtils;
  * Toolbar clicks on MyFlowerBouquetsActivity. Mode 0 goes back, 1 enters selection mode, 2
  * toggles select-all, 4 leaves selection mode, and any other mode asks before deleting.
  */
-public final class SelectionClickListener2 implements View.OnClickListener {
+public final class BouquetsToolbarListener implements View.OnClickListener {
     public final MyFlowerBouquetsActivity activity;
     public final int mode;
 
-    public SelectionClickListener2(MyFlowerBouquetsActivity activity, int mode) {
+    public BouquetsToolbarListener(MyFlowerBouquetsActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -1,16 +1,15 @@
 package app.ui;
 
 import adapter.BaseViewHolder;
-
 import binding.ItemBinding;
 
 /**
- * Holder for view type 5 (the wrapper list); the adapter casts to this class.
+ * Holder for view type 2; the adapter casts to this class.
  */
-public final class DefaultItemHolder extends BaseViewHolder {
+public final class PotHolder extends BaseViewHolder {
     public final ItemBinding binding;
 
-    public DefaultItemHolder(ItemBinding itemBinding) {
+    public PotHolder(ItemBinding itemBinding) {
         super(itemBinding.root);
         this.binding = itemBinding;
     }
