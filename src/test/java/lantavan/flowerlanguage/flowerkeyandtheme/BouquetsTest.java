@@ -40,7 +40,7 @@ import java.util.Arrays;
 import app.ui.BouquetViewHolder;
 
 /**
- * Issue 9: the My bouquets screen lists, opens, selects and deletes the saved bouquet images.
+ * The My bouquets screen lists, opens, selects and deletes the saved bouquet images.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

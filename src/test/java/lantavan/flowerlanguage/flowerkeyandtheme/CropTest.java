@@ -36,7 +36,7 @@ import app.ui.ConfirmActionListener;
 import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.TouchImageView;
 
 /**
- * Issue 7, job 2: the crop screen and the rules of its touch view.
+ * The crop screen and the rules of its touch view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

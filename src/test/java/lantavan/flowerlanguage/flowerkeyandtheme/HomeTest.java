@@ -106,7 +106,7 @@ public class HomeTest {
         return count;
     }
 
-    // Job 1: the first start copies the bundled FlowerData behind the extract dialog.
+    // The first start copies the bundled FlowerData behind the extract dialog.
     @Test
     public void firstStartCopiesBundledData() throws Exception {
         HomeActivity home = startHome().get();
@@ -132,7 +132,7 @@ public class HomeTest {
         assertFalse(new File(app.getFilesDir(), "FlowerData").exists());
     }
 
-    // Job 2: the menu popup's Privacy entry opens the policy page, which has a way back.
+    // The menu popup's Privacy entry opens the policy page, which has a way back.
     @Test
     public void menuPopupOpensPolicyPage() {
         HomeActivity home = startHomeWithDataCopied();
@@ -178,7 +178,7 @@ public class HomeTest {
         assertTrue(text.endsWith(storePage));
     }
 
-    // Job 3: with notifications granted, both buttons open their screens.
+    // With notifications granted, both buttons open their screens.
     @Test
     public void buttonsOpenScreensWhenGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -228,7 +228,7 @@ public class HomeTest {
         assertEquals("package:" + app.getPackageName(), settings.getData().toString());
     }
 
-    // Job 4: the start arms the reminder; the receiver posts the notification and re-arms.
+    // The start arms the reminder; the receiver posts the notification and re-arms.
     @Test
     public void dailyReminderPostsAndRearms() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -264,7 +264,7 @@ public class HomeTest {
         assertEquals(today.getTimeInMillis() / 1000 + 86400, scheduled.get(0).getTriggerAtMs() / 1000);
     }
 
-    // Job 5: coming back to the app shows the loaded app-open ad, then a new one loads.
+    // Coming back to the app shows the loaded app-open ad, then a new one loads.
     @Test
     public void appOpenAdShowsOnReturn() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);

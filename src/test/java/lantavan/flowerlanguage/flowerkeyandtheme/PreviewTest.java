@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 /**
- * Issue 8, job 3: the Preview screen's back, share, delete and wallpaper buttons.
+ * The Preview screen's back, share, delete and wallpaper buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
