@@ -1,15 +1,10 @@
 package util;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 /**
- * Finds a required child view of an inflated layout by id, as the view bindings do, and checks or
- * asks for runtime permissions.
+ * Finds a required child view of an inflated layout by id, as the view bindings do.
  */
 public final class ViewFinder {
     public static <T extends View> T findChildViewById(View rootView, int id) {
@@ -24,13 +19,5 @@ public final class ViewFinder {
             }
         }
         return null;
-    }
-
-    public static int checkSelfPermission(Activity activity, String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission);
-    }
-
-    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }

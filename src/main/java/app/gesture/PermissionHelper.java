@@ -4,12 +4,13 @@ import app.ui.HomeActivityHandler;
 
 import app.view.HomeCallback;
 
-import util.ViewFinder;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.FlowerThemeActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.HomeActivity;
@@ -103,7 +104,7 @@ public abstract class PermissionHelper {
         // Kiểm tra xem tất cả permissions đã được cấp chưa
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (ViewFinder.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -118,7 +119,7 @@ public abstract class PermissionHelper {
             handlePermissionResult(requestCode, permissions, grantResults);
         } else {
             // Yêu cầu các quyền
-            ViewFinder.requestPermissions(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }
 }
