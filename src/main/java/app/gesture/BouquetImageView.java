@@ -50,11 +50,11 @@ public final class BouquetImageView extends RelativeLayout {
         layoutInflater.inflate(R.layout.item_image_sticker, this, true);
         setLayoutParams(new RelativeLayout.LayoutParams(300, 300));
 
-        stickerImage = (ImageView) findViewById(R.id.imgSticker);
-        closeButton = (ImageView) findViewById(R.id.btnClose);
-        flipButton = (ImageView) findViewById(R.id.btnFlip);
-        zoomButton = (ImageView) findViewById(R.id.btnZoom);
-        outRing = (ImageView) findViewById(R.id.imgOutring);
+        stickerImage = findViewById(R.id.imgSticker);
+        closeButton = findViewById(R.id.btnClose);
+        flipButton = findViewById(R.id.btnFlip);
+        zoomButton = findViewById(R.id.btnZoom);
+        outRing = findViewById(R.id.imgOutring);
 
         stickerImage.setOnTouchListener(new StickerTouchListener(this, 0));
         closeButton.setOnClickListener(new ViewClickListener(6, this));

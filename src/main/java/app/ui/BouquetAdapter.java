@@ -3,7 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
@@ -35,26 +34,26 @@ public final class BouquetAdapter extends BaseAdapter {
 
             BouquetViewHolder holder = (BouquetViewHolder) vh;
             // Glide loads each bouquet file into the holder's image asynchronously, by path.
-            Glide.with(activity).load(activity.imagePaths.get(position)).into((ImageView) holder.binding.imgMy);
+            Glide.with(activity).load(activity.imagePaths.get(position)).into(holder.binding.imgMy);
             // Per-item select controls show only while the selection bar is visible, and the
             // edit image is toggled to the opposite state on every bind.
-            if (((LinearLayout) activity.binding.selectionLayout).getVisibility() == View.VISIBLE) {
-                ((ImageView) holder.binding.btnSelectMy).setVisibility(View.VISIBLE);
-                ((ImageView) holder.binding.imgBg).setVisibility(View.VISIBLE);
-                ((ImageView) activity.binding.editImage).setVisibility(View.GONE);
+            if (activity.binding.selectionLayout.getVisibility() == View.VISIBLE) {
+                holder.binding.btnSelectMy.setVisibility(View.VISIBLE);
+                holder.binding.imgBg.setVisibility(View.VISIBLE);
+                activity.binding.editImage.setVisibility(View.GONE);
             } else {
-                ((ImageView) holder.binding.btnSelectMy).setVisibility(View.GONE);
-                ((ImageView) holder.binding.imgBg).setVisibility(View.GONE);
-                ((ImageView) activity.binding.editImage).setVisibility(View.VISIBLE);
+                holder.binding.btnSelectMy.setVisibility(View.GONE);
+                holder.binding.imgBg.setVisibility(View.GONE);
+                activity.binding.editImage.setVisibility(View.VISIBLE);
             }
-            ((ImageView) holder.binding.btnSelectMy).setImageResource(
+            holder.binding.btnSelectMy.setImageResource(
                     activity.selectedFlags.get(position)
                             ? R.drawable.item_select
                             : R.drawable.item_deselect
             );
-            ((ImageView) holder.binding.btnClick).setOnClickListener(new SelectionClickListener(
+            holder.binding.btnClick.setOnClickListener(new SelectionClickListener(
                     this, holder, position));
-            ((ImageView) holder.binding.btnSelectMy).setOnClickListener(new BouquetClickListener(
+            holder.binding.btnSelectMy.setOnClickListener(new BouquetClickListener(
                     this, position, 8));
         }
 

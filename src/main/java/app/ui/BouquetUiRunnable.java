@@ -37,12 +37,10 @@ public final class BouquetUiRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                CreateBouquetActivity activity = this.activity;
                 activity.binding.llLayer.setVisibility(View.GONE);
                 return;
             }
             case 1: {
-                CreateBouquetActivity activity = this.activity;
                 // Selection is cleared first, both in the activity and in letterAdapter, so
                 // selection state is not part of the captured snapshot.
                 activity.resetSelection();
@@ -66,7 +64,6 @@ public final class BouquetUiRunnable implements Runnable {
                 return;
             }
             case 2: {
-                CreateBouquetActivity activity = this.activity;
                 if (!activity.loadFailed) {
                     // The first entry of backgroundPaths is decoded as the canvas bitmap, so
                     // backgroundPaths must hold at least eight file paths here: index 7 is decoded
@@ -230,7 +227,6 @@ public final class BouquetUiRunnable implements Runnable {
                 return;
             }
             case 3: {
-                CreateBouquetActivity activity = this.activity;
                 activity.waitDialog.dismiss();
                 Bitmap bitmap = activity.previewBitmap;
                 if (bitmap != null) {
@@ -249,7 +245,6 @@ public final class BouquetUiRunnable implements Runnable {
                 return;
             }
             case 4: {
-                CreateBouquetActivity activity = this.activity;
                 activity.waitDialog.dismiss();
                 Context context = BitmapUtils.appContext;
                 // The intro (action 5) is scheduled only while the "setHideIntro" flag in the
@@ -265,7 +260,6 @@ public final class BouquetUiRunnable implements Runnable {
                 return;
             }
             case 5: {
-                CreateBouquetActivity activity = this.activity;
                 Context context = BitmapUtils.appContext;
                 SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
                 // apply() writes asynchronously; the flag is set before any tap target is shown,
@@ -303,7 +297,6 @@ public final class BouquetUiRunnable implements Runnable {
             }
             // Covers action 6 and any other unlisted value.
             default: {
-                CreateBouquetActivity activity = this.activity;
                 activity.updateEmptyState();
                 return;
             }

@@ -1,9 +1,5 @@
 package app.ui;
 
-import android.widget.RelativeLayout;
-
-import androidx.cardview.widget.CardView;
-
 import adapter.BaseViewHolder;
 
 import binding.ItemMyBouquetsBinding;
@@ -14,14 +10,14 @@ public final class BouquetViewHolder extends BaseViewHolder {
         public final ItemMyBouquetsBinding binding;
 
         public BouquetViewHolder(BouquetAdapter adapter, ItemMyBouquetsBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
 
             // Cards take half the screen width minus 8dp, and a height 1.5 times that; on a 1080px
             // screen at 8px for 8dp, width 532 gives height 798.
             int screenWidth = adapter.activity.getResources().getDisplayMetrics().widthPixels;
             int itemWidth = (screenWidth / 2) - BitmapUtils.dpToPx(8);
-            ((CardView) binding.flMy).getLayoutParams().height = (int) (itemWidth * 1.5);
+            binding.flMy.getLayoutParams().height = (int) (itemWidth * 1.5);
 
         }
     }

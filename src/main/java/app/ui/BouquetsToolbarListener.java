@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import binding.DeleteDialogBinding;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.MyFlowerBouquetsActivity;
-import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 
 import util.BitmapUtils;
 
@@ -85,12 +83,12 @@ public final class BouquetsToolbarListener implements View.OnClickListener {
                 // selectedCount picks the wording, not selectedFlags. Above 1, the plural message
                 // is used.
                 if (activity.selectedCount > 1) {
-                    ((MediumTextView) deleteDialogBinding.messageText).setText("Do you want to delete all selected\nflower bouquets?");
+                    deleteDialogBinding.messageText.setText("Do you want to delete all selected\nflower bouquets?");
                 } else {
-                    ((MediumTextView) deleteDialogBinding.messageText).setText("Do you want to delete this flower\nbouquet?");
+                    deleteDialogBinding.messageText.setText("Do you want to delete this flower\nbouquet?");
                 }
-                ((ImageView) deleteDialogBinding.noButton).setOnClickListener(new DismissClickListener(dialog, 2));
-                ((ImageView) deleteDialogBinding.yesButton).setOnClickListener(new ConfirmActionListener(activity, dialog, 2));
+                deleteDialogBinding.noButton.setOnClickListener(new DismissClickListener(dialog, 2));
+                deleteDialogBinding.yesButton.setOnClickListener(new ConfirmActionListener(activity, dialog, 2));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 // This dims the screen behind almost fully. 0 means no dimming and 1 means fully
                 // black.

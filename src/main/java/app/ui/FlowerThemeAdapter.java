@@ -64,17 +64,17 @@ public final class FlowerThemeAdapter extends BaseAdapter {
             RequestManager requestManager = Glide.with(activity);
             Bitmap bitmap = (Bitmap) bitmaps.get(position);
             RequestBuilder<Drawable> requestBuilder = requestManager.load(bitmap);
-            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) binding.imgTheme);
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.imgTheme);
         }
         ArrayList themeItems = activity.themeItems;
         if (themeItems != null && !themeItems.isEmpty()) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((RelativeLayout) binding.rlTheme).getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlTheme.getLayoutParams();
             // Only the last theme row gets a 60 dp bottom margin; others are reset to 0 because
             // views are recycled.
             layoutParams.bottomMargin = position == activity.themeItems.size() - 1 ? BitmapUtils.dpToPx(60) : 0;
-            ((RelativeLayout) binding.rlTheme).setLayoutParams(layoutParams);
+            binding.rlTheme.setLayoutParams(layoutParams);
             ThemeItem themeItem = (ThemeItem) activity.themeItems.get(position);
-            ((RegularTextView) binding.txtNameTheme).setText(themeItem.name);
+            binding.txtNameTheme.setText(themeItem.name);
             RelativeLayout rlTheme = (RelativeLayout) binding.rlTheme;
             new TouchEffect(rlTheme);
             // The row position is captured at bind time for the click listener.

@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 
 import lantavan.flowerlanguage.flowerkeyandtheme.PreviewActivity;
 import lantavan.flowerlanguage.flowerkeyandtheme.R;
-import lantavan.flowerlanguage.flowerkeyandtheme.utilClass.MediumTextView;
 
 import java.io.File;
 
@@ -63,9 +62,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 DeleteDialogBinding deleteDialogBinding = DeleteDialogBinding.inflate(previewActivity.getLayoutInflater());
                 dialog.setContentView(deleteDialogBinding.getRoot());
-                ((MediumTextView) deleteDialogBinding.messageText).setText("Do you want to delete this flower\nbouquet?");
-                ((ImageView) deleteDialogBinding.noButton).setOnClickListener(new DismissClickListener(dialog, 3));
-                ((ImageView) deleteDialogBinding.yesButton).setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 0));
+                deleteDialogBinding.messageText.setText("Do you want to delete this flower\nbouquet?");
+                deleteDialogBinding.noButton.setOnClickListener(new DismissClickListener(dialog, 3));
+                deleteDialogBinding.yesButton.setOnClickListener(new PreviewDialogListener(previewActivity, dialog, 0));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 // A dim of 0.98 leaves the screen behind the dialog almost black.
                 attributes.dimAmount = 0.98f;
