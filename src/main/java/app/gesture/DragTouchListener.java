@@ -36,8 +36,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         // Drag handling is skipped in ZOOM and ANIMATE_ZOOM.
         if (currentTouchMode == TouchMode.NONE || currentTouchMode == TouchMode.DRAG || currentTouchMode == TouchMode.FLING) {
-            // Unmasked action: 0 DOWN, 1 UP, 2 MOVE, 6 POINTER_UP. A POINTER_UP for any pointer
-            // other than index 0 carries index bits and matches none of these.
+            // The action is not masked, so a POINTER_UP for any pointer other than index 0 carries
+            // index bits and matches none of these.
             int action = e.getAction();
             PointF lastPoint = this.lastTouch;
 
