@@ -52,12 +52,12 @@ public final class BouquetClickListener implements View.OnClickListener {
                     // reset that card's look once a theme takes over the canvas background.
                     theme.activity.binding.cardGalleryImg.
                            setCardBackgroundColor(theme.activity.getColor(R.color.itemDeselect));
-                    FrameLayout.LayoutParams parms=(FrameLayout.LayoutParams)theme.activity.binding.cardGalleryInner.getLayoutParams();
-                    parms.leftMargin=BitmapUtils.dpToPx(1);
-                    parms.rightMargin=BitmapUtils.dpToPx(1);
-                    parms.topMargin=BitmapUtils.dpToPx(1);
-                    parms.bottomMargin=BitmapUtils.dpToPx(1);
-                    theme.activity.binding.cardGalleryInner.setLayoutParams(parms);
+                    FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)theme.activity.binding.cardGalleryInner.getLayoutParams();
+                    params.leftMargin=BitmapUtils.dpToPx(1);
+                    params.rightMargin=BitmapUtils.dpToPx(1);
+                    params.topMargin=BitmapUtils.dpToPx(1);
+                    params.bottomMargin=BitmapUtils.dpToPx(1);
+                    theme.activity.binding.cardGalleryInner.setLayoutParams(params);
 
                     theme.activity.resetSelection();
                     // The item is a file path; decodeFile returns null for an unreadable file, and

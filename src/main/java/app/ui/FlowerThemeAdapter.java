@@ -75,10 +75,9 @@ public final class FlowerThemeAdapter extends BaseAdapter {
             binding.rlTheme.setLayoutParams(layoutParams);
             ThemeItem themeItem = (ThemeItem) activity.themeItems.get(position);
             binding.txtNameTheme.setText(themeItem.name);
-            RelativeLayout rlTheme = (RelativeLayout) binding.rlTheme;
-            new TouchEffect(rlTheme);
+            new TouchEffect(binding.rlTheme);
             // The row position is captured at bind time for the click listener.
-            rlTheme.setOnClickListener(new BouquetClickListener(this, position, 7));
+            binding.rlTheme.setOnClickListener(new BouquetClickListener(this, position, 7));
         }
     }
 
